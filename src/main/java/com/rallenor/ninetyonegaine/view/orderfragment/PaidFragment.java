@@ -1,0 +1,200 @@
+package com.rallenor.ninetyonegaine.view.orderfragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.rallenor.ninetyonegaine.R;
+import com.rallenor.ninetyonegaine.adapter.NopayFragmentAdapter;
+import com.rallenor.ninetyonegaine.adapter.NopayNewsAdapter;
+import com.rallenor.ninetyonegaine.base.BaseFragment;
+import com.rallenor.ninetyonegaine.bean.PaidFragementBean;
+import com.rallenor.ninetyonegaine.bean.PaidfragmentBean;
+import com.rallenor.ninetyonegaine.databinding.FragmentPaidBinding;
+import com.rallenor.ninetyonegaine.utils.RefreshUtils;
+import com.rallenor.ninetyonegaine.utils.SpUtil;
+import com.rallenor.ninetyonegaine.utils.ToastUtils;
+import com.rallenor.ninetyonegaine.utils.WifiProxy;
+import com.rallenor.ninetyonegaine.view.activity.PaidActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements OnRefreshLoadMoreListener{
+
+    private RecyclerView paidRecy;
+
+    private NopayFragmentAdapter wareitemAdapter;
+    private NopayNewsAdapter nopayNewsAdapter;
+    private String app_token;
+    private int page=1;
+    private SmartRefreshLayout srlRefresh;
+    private PaidfragmentBean nonpayBeanNews;
+    private List<PaidfragmentBean.DataDTO.ListDTO> nonPaylist;
+    private List<PaidfragmentBean.DataDTO.ListDTO> nonPaylistOrder= new ArrayList<>();
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The list is reloaded on every resume using the current page value. No request is sent
+        // while WifiProxy.isWifiProxy reports true.
+        if (!WifiProxy.isWifiProxy(getActivity())){
+            goodsOrderList();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_paid;
+    }
+
+    @Override
+    protected void setUpView() {
+        paidRecy = mBinding.paidRecy;
+    }
+
+    @Override
+    protected void setUpData() {
+        // This must run before inidDate, which registers the refresh listener on srlRefresh.
+        inidView();
+
+        inidDate();
+        //模拟数据
+        List<PaidFragementBean> newsList = new ArrayList<>();
+        newsList.add(new PaidFragementBean("香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰","55.99","红色m号*1",R.drawable.ware_item_img));
+        newsList.add(new PaidFragementBean("香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰","55.99","红色m号*1",R.drawable.ware_item_img));
+        newsList.add(new PaidFragementBean("香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰","55.99","红色m号*1",R.drawable.ware_item_img));
+        newsList.add(new PaidFragementBean("香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰","55.99","红色m号*1",R.drawable.ware_item_img));
+        newsList.add(new PaidFragementBean("香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰香黛儿兔女郎情趣服饰","55.99","红色m号*1",R.drawable.ware_item_img));
+
+    }
+
+    private void inidDate() {
+        // This fragment handles both pull-to-refresh and load-more, and each one changes page
+        // before fetching.
+        srlRefresh.setOnRefreshLoadMoreListener( this);
+        //拿到TOKEN
+        SpUtil token_sp=new SpUtil(getMContext(),"APP_TOKEN");
+        app_token=token_sp.getString("app_token","");
+        paidRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        nopayNewsAdapter=new NopayNewsAdapter(R.layout.paid_item);
+        paidRecy.setAdapter(nopayNewsAdapter);
+        nopayNewsAdapter.setEmptyView(R.layout.item_null_layout);
+        nopayNewsAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // Every extra except orderId and the goods fields is turned into a string with +
+                // "", so a null field arrives as the text "null".
+                Intent intent=new Intent(getMContext(), PaidActivity.class);
+                if (nonPaylistOrder.get(position)!=null&&nonPaylistOrder.size()>0) {
+                    intent.putExtra("orderId",nonPaylistOrder.get(position).getOrderId());
+                    intent.putExtra("imageUrl", nonPaylistOrder.get(position).getGoodsInfo().getIconImage().getUrl());
+                    intent.putExtra("name", nonPaylistOrder.get(position).getGoodsInfo().getName());
+                    intent.putExtra("description", nonPaylistOrder.get(position).getGoodsInfo().getDescription());
+                    intent.putExtra("price", nonPaylistOrder.get(position).getGoodsInfo().getPrice() + "");
+                    intent.putExtra("AddresseeAddress", nonPaylistOrder.get(position).getAddresseeAddress() + "");
+                    intent.putExtra("AddresseeName", nonPaylistOrder.get(position).getAddresseeName() + "");
+                    intent.putExtra("AddresseeMobile", nonPaylistOrder.get(position).getAddresseeMobile() + "");
+                    intent.putExtra("WayBillNo", nonPaylistOrder.get(position).getWayBillNo() + "");
+                    intent.putExtra("Status", nonPaylistOrder.get(position).getStatus() + "");
+                    getMContext().startActivity(intent);
+                }
+            }
+        });
+    }
+
+    private void goodsOrderList() {
+        JSONObject jsonObject=new JSONObject();
+        // pageIndex is sent as a number, but pageSize is sent as the string "10". Only orders with
+        // status order_close are requested.
+        jsonObject.put("pageIndex",page);
+        jsonObject.put("pageSize","10");
+        jsonObject.put("status","order_close");
+        MediaType JSON=MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
+        OkGo.<String>post(Api+"app/order/queryExtractOrderList").headers("token",app_token).upRequestBody(body).execute(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                nonpayBeanNews = new Gson().fromJson(response.body(), PaidfragmentBean.class);
+                // A response whose code is not exactly "Success" shows the server's msg as a toast
+                // and leaves the list and refresh state untouched.
+                if(nonpayBeanNews.getCode().equals("Success")){
+                    nonPaylist= nonpayBeanNews.getData().getList();
+                    nopayNewsAdapter.setEmptyView(R.layout.item_null_layout);
+                    if(nonpayBeanNews.getData().getList()!=null&& nonpayBeanNews.getData().getList().size()>0) {
+                        // Page 1 replaces the accumulated orders, and later pages append to them.
+                        // For example, after two pages of 10 orders, page 3 brings the total to
+                        // 30.
+                        if (page==1){
+                            nonPaylistOrder.clear();
+                        }
+                        nonPaylistOrder.addAll(nonPaylist);
+                        nopayNewsAdapter.setNewData(nonPaylistOrder);
+                        // RefreshUtils.loadData receives the whole accumulated list, not only the
+                        // page just fetched.
+                        RefreshUtils.loadData(nonPaylistOrder, srlRefresh);//刷新用
+                        nopayNewsAdapter.notifyDataSetChanged();
+                    }else{
+                        // An empty or null page adds nothing. It ends both refresh and load-more
+                        // with no more data.
+                        if (nonPaylist!=null){
+                            nonPaylistOrder.addAll(nonPaylist);
+                        }
+                        srlRefresh.finishRefreshWithNoMoreData();
+                        srlRefresh.finishLoadMoreWithNoMoreData();
+                    }
+                }else{
+                    ToastUtils.showToast( nonpayBeanNews.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                // Failures only get the default callback handling. The list and the refresh
+                // indicators are left as they are.
+                super.onError(response);
+
+            }
+        });
+    }
+
+    private void inidView() {
+        srlRefresh = mBinding.srlRefresh;
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        // page is incremented before the request. A failed or empty load still leaves page
+        // advanced.
+        page++;
+        if (!WifiProxy.isWifiProxy(getActivity())){
+            goodsOrderList();
+        }
+
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        // Resetting to 1 makes the next successful response clear the accumulated list before
+        // adding.
+        page=1;
+        if (!WifiProxy.isWifiProxy(getActivity())){
+            goodsOrderList();
+        }
+    }
+}
