@@ -14,6 +14,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.reyun.tracking.sdk.Tracking;
+import com.rallenor.ninetyonegaine.base.AppApplication;
 import com.rallenor.ninetyonegaine.bean.SelectLoginBean;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.utils.ToastUtils;
@@ -101,7 +102,7 @@ public class OneKeyLoginUtil {
 
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON,jsonObject.toJSONString());
-        OkGo.<String>post("https://api.example/app/user/localLogin").upRequestBody(body).execute(new StringCallback() {
+        OkGo.<String>post(AppApplication.getApi() + "app/user/localLogin").upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 SelectLoginBean selectLoginBean = new Gson().fromJson(response.body(), SelectLoginBean.class);

@@ -1,0 +1,9 @@
+// Stub: confirm callback of the Android-PickerView replacement (stands in for
+// com.bigkoo.pickerview.listener.OnOptionsSelectListener): the chosen index of each level.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}

@@ -1,0 +1,7 @@
+// Stand-in: init result callback of the one-key login SDK (com.chuanglan.shanyan_sdk), a vendor sign-in
+// service that cannot be had here. See OneKeyLoginManager.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface InitListener {
+    void getInitStatus(int code, String result);
+}

@@ -1,0 +1,7 @@
+// Stand-in: auth page opening callback of the one-key login SDK (com.chuanglan.shanyan_sdk), a vendor sign-in
+// service that cannot be had here. See OneKeyLoginManager.
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OpenLoginAuthListener {
+    void getOpenLoginAuthStatus(int code, String result);
+}
