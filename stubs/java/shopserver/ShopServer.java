@@ -199,6 +199,11 @@ public class ShopServer {
         o.wayBillNo = "SF" + digits(12);
     }
 
+    /** Test-only: the feedback texts stored so far, each as "mobile: text". */
+    public synchronized List<String> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
     /** Test-only: the version app/version/version reports, and whether app/version/info forces the update. */
     public synchronized void setVersion(String versionNo, int isForce) {
         this.versionNo = versionNo;

@@ -216,6 +216,7 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
         // super runs first so that getData().size() already counts the new list when the check
         // states are built.
         super.setNewInstance(list);
+        checkStatus.clear();
         initSaveCheck(false);
         countDownMap = new SparseArray<CountDownTimer>();
     }
@@ -264,9 +265,9 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
         long sstr = ltimecountdown / 1000;
         String secondsStr = "" + sstr;//秒转换为字符串
         final int secondsStri = Integer.parseInt(secondsStr); //秒转换为数字
-        // Integer division truncates toward zero, so this holds only while the remaining time is
-        // between -999 and 999 ms. The listener then receives the item's order id.
-        if (secondsStri == 0) {
+        // Holds once less than a second remains, also for an order already past its time. The
+        // listener then receives the item's order id.
+        if (secondsStri <= 0) {
             textView.setText("");
             if (onItemPlayClick != null) {
                 onItemPlayClick.onItemClick(timeBean.getOrderId());

@@ -65,11 +65,12 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
     }
 
     /**
-     * If isRefresh is true, or the map is empty, every index gets b. If isRefresh is false,
-     * indices already in the map keep their state and only new ones get b. newsList must be
-     * non-null here.
+     * If isRefresh is true (the map is cleared first), or the map is empty, every index gets b. If
+     * isRefresh is false, indices already in the map keep their state and only new ones get b.
+     * newsList must be non-null here.
      */
     public void initSaveCheck(boolean b) {
+        if (isRefresh()) checkStatus.clear();
         if (newsList.size() > 0) {
             for (int i = 0; i < newsList.size(); i++) {
                 if (checkStatus.size() > 0) {

@@ -35,6 +35,9 @@ public class ShippingAddressBean {
             private String mobile;
             private String prefixAddress;
             private String suffixAddress;
+            private String provinceCode;
+            private String cityCode;
+            private String regionCode;
 
             public Integer getId() {
                 return id;
@@ -54,6 +57,18 @@ public class ShippingAddressBean {
 
             public String getSuffixAddress() {
                 return suffixAddress;
+            }
+
+            public String getProvinceCode() {
+                return provinceCode;
+            }
+
+            public String getCityCode() {
+                return cityCode;
+            }
+
+            public String getRegionCode() {
+                return regionCode;
             }
         }
 

@@ -368,7 +368,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                 initPopupWindow();
                 boolean wifiProxy = WifiProxy.isWifiProxy(BlindboxDetailsActivity.this);
                 if (wifiProxy == false) {
-                    // idListsingle is still empty here, so the request carries an empty idList.
+                    idListsingle.addAll(goodsInfoIdOpe);
                     RecoveryAmount();
                 }
             }
@@ -417,10 +417,8 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     rightAnimtye = AnimationsContainer.getInstance().createProgressDialogAnim(cartoonImage, meetPicstar);
                     rightAnimtye.setLoop(false);
                     rightAnimtye.setDuration(3000);
-                    // The animation is started here and again below once a token is found.
-                    // onAnimationEnd restores the product list, fetches a demo result and opens
-                    // the trial dialog.
-                    rightAnimtye.start();
+                    // The animation is started below once a token is found. onAnimationEnd
+                    // restores the product list, fetches a demo result and opens the trial dialog.
                     rightAnimtye.setGoBack(false);
                     rightAnimtye.setOnAnimStopListener(new AnimationsContainer.OnAnimationListener() {
                         @Override
@@ -643,7 +641,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                         Intent intent = new Intent(BlindboxDetailsActivity.this, CommodityDetailsActivity.class);
                         intent.putExtra("bannerImageList", (Serializable) bannerImageList);
                         intent.putExtra("detailImageList", (Serializable) detailImageList);
-                        intent.putExtra("descriPtion", goodsPageBean.getData().getProductInfo().getDescription());
+                        intent.putExtra("descriPtion", goodsPageBean.getData().getProductInfo().getGoodsList().get(i).getDescription());
                         startActivity(intent);
                     }
                 }
@@ -1026,8 +1024,8 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         if (goodsInfoIdope != null) {
             idList = Arrays.asList(Long.valueOf(goodsInfoIdope));
         }
-        // The body always carries idListsingle, which productOrderSave or the five-box recycle
-        // handler filled with the ids just opened.
+        // The body always carries idListsingle, which productOrderSave, the five-box recycle
+        // handler or init (aginType "3") filled with the ids just opened.
         jsonObject.put("idList", idListsingle);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
@@ -1063,7 +1061,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
 
     /**
      * Asks the server for the recycle value of the ids in idListsingle. When reached from init
-     * with aginType "3", the list is still empty at that point.
+     * with aginType "3", the list holds the goodsInfoIdOpe extra.
      */
     private void RecoveryAmount() {
         com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
@@ -1440,6 +1438,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         confirmButton.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
+                openblindBoxdialog.dismiss();
                 SpUtil currentTime = new SpUtil(BlindboxDetailsActivity.this, "OpenState");
                 currentTime.putString("boxState", "Blindbox");
                 boolean wifiProxy = WifiProxy.isWifiProxy(BlindboxDetailsActivity.this);

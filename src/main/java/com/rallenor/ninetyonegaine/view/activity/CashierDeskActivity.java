@@ -467,9 +467,9 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                         orderInfoUtil2_0.setSubject(subject);
                         orderInfoUtil2_0.setBody(body);
                         payV2();
-                    } else {
-                        ToastUtils.showToast(saveExtractBatchBean.getMsg());
                     }
+                } else {
+                    ToastUtils.showToast(saveExtractBatchBean.getMsg());
                 }
 
 

@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
                     ParamVersionInfoBean.DataDTO.ParamVersionNoDTO configInfo = paramVersionInfoBean.getData().getParamVersionNo();
                     paramValue = configInfo.getParamValue();
                     remark = configInfo.getRemark();
-                    if (version.compareTo(paramValue) < 0) {
+                    if (compareVersion(version, paramValue) < 0) {
                         if (!WifiProxy.isWifiProxy(MainActivity.this)) {
                             versionInfo();
                         }
@@ -534,6 +534,16 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
             }
         }
     };
+
+    /** Compares dotted versions part by part as numbers, so 1.0.10 is newer than 1.0.8. */
+    private static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
 
     private String getVersionName() throws Exception {
         //获取packagemanager的实例

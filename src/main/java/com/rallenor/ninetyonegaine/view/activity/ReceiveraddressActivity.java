@@ -98,6 +98,7 @@ public class ReceiveraddressActivity extends BaseActivty<ActivityReceiveraddress
         if (addressType != null) {
             if (addressType.equals("1")) {
                 mBinding.receSwitchButton.setToggleOn();
+                isDefault = 1;
 
             } else {
                 mBinding.receSwitchButton.setToggleOff();

@@ -84,6 +84,7 @@ public class SelectLoginActivity extends BaseActivty<ActivitySelectLoginBinding>
             @Override
             public void onNoDoubleClick(View v) {
                 Intent intent = new Intent(SelectLoginActivity.this, LoginActivity.class);
+                intent.putExtra("onkeytrue", "2");
                 startActivity(intent);
             }
         });
@@ -169,7 +170,7 @@ public class SelectLoginActivity extends BaseActivty<ActivitySelectLoginBinding>
     private JSONObject object;
 
     public static boolean isMobileNO(String mobiles) throws PatternSyntaxException {
-        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147,145))\\d{8}$";
+        String regExp = "^((13[0-9])|(15[^4])|(166)|(17[0-8])|(18[0-9])|(19[8-9])|(147|145))\\d{8}$";
         Pattern p = Pattern.compile(regExp);
         m = p.matcher(mobiles);
         return m.matches();

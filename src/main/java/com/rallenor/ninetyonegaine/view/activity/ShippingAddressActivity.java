@@ -146,10 +146,15 @@ public class ShippingAddressActivity extends BaseActivty<ActivityShippingAddress
                 });
         }
         // Sends isDefault "2", while the row checkbox sends "1". The body is built from the
-        // listDTO* fields, which hold the row last touched.
+        // listDTO* fields, so they first take the default address the header shows.
         mBinding.addCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                listDTOid = acid;
+                listDTOmobile = acmobile;
+                listDTOname = acname;
+                listDTOprefixAddress = acprefixAddress;
+                listDTOsuffixAddress = acsuffixAddress;
                 if (!WifiProxy.isWifiProxy(ShippingAddressActivity.this)) {
                     userAddressupdate("2");
                 }
@@ -167,8 +172,7 @@ public class ShippingAddressActivity extends BaseActivty<ActivityShippingAddress
                 listDTOname = listDTO.getName();
                 listDTOprefixAddress = listDTO.getPrefixAddress();
                 listDTOsuffixAddress = listDTO.getSuffixAddress();
-                // Region codes are shared by both addUpdate branches, so type "1" also carries the
-                // codes of the row last touched.
+                // Region codes of the touched row, for the type "2" branch of addUpdate.
                 provinceCode = listDTO.getProvinceCode();
                 cityCode = listDTO.getCityCode();
                 regionCode = listDTO.getRegionCode();
@@ -262,9 +266,9 @@ public class ShippingAddressActivity extends BaseActivty<ActivityShippingAddress
             addUpDateIntent.putExtra("listDTOname", acname);
             addUpDateIntent.putExtra("listDTOprefixAddress", acprefixAddress);
             addUpDateIntent.putExtra("listDTOsuffixAddress", acsuffixAddress);
-            addUpDateIntent.putExtra("provinceCode", provinceCode);
-            addUpDateIntent.putExtra("cityCode", cityCode);
-            addUpDateIntent.putExtra("regionCode", regionCode);
+            addUpDateIntent.putExtra("provinceCode", shippingAddressBean.getData().getUserAddressDefault().getProvinceCode());
+            addUpDateIntent.putExtra("cityCode", shippingAddressBean.getData().getUserAddressDefault().getCityCode());
+            addUpDateIntent.putExtra("regionCode", shippingAddressBean.getData().getUserAddressDefault().getRegionCode());
             startActivity(addUpDateIntent);
         } else if (addressType.equals("2")) {
             addUpDateIntent = new Intent(ShippingAddressActivity.this, ReceiveraddressActivity.class);

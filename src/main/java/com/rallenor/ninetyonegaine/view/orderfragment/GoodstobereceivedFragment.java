@@ -150,8 +150,7 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
 
     //收货
     private void closeBatchExtractOrder() {
-        // Sends idList as "orderIdList". On success the list is requested again using the current
-        // page value.
+        // Sends idList as "orderIdList". On success the list is requested again from page 1.
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("orderIdList", idList);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -164,6 +163,7 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
                 if (closeBatchExtractOrderBean.getCode().equals("Success")) {
                     ToastUtils.showToast("收货成功");
                     //界面刷新
+                    page = 1;
                     goodsOrderList();
                 } else {
                     ToastUtils.showToast(closeBatchExtractOrderBean.getMsg());

@@ -51,9 +51,10 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded on every resume using the current page value. No request is sent
-        // while WifiProxy.isWifiProxy reports true.
+        // The list is reloaded from page 1 on every resume. No request is sent while
+        // WifiProxy.isWifiProxy reports true.
         if (!WifiProxy.isWifiProxy(getActivity())){
+            page = 1;
             goodsOrderList();
         }
     }

@@ -72,6 +72,7 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
         // No request is made while a Wi-Fi proxy is detected, and the list keeps its current
         // contents.
         if (!WifiProxy.isWifiProxy(getActivity())) {
+            page = 1;
             userDepositoryPage();
         }
     }
@@ -80,9 +81,9 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Fires whenever the visibility hint changes, shown or hidden, and reloads the current
-        // page rather than page 1.
+        // Fires whenever the visibility hint changes, shown or hidden, and reloads from page 1.
         if (!WifiProxy.isWifiProxy(getActivity())) {
+            page = 1;
             userDepositoryPage();
         }
     }

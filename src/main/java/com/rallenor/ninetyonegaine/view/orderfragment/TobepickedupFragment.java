@@ -107,9 +107,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
         // All network calls in this class are skipped while WifiProxy reports a proxy on the
         // current connection.
         if(!WifiProxy.isWifiProxy(getActivity())){
+            page=1;
             userDepositoryPage();
             proBability();
-            page=1;
         }
     }
 
@@ -119,9 +119,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
         // This runs on both visibility changes, visible and hidden, and reloads the list and
         // discount each time.
         if(!WifiProxy.isWifiProxy(getActivity())){
+            page=1;
             userDepositoryPage();
             proBability();
-            page=1;
         }
     }
 
@@ -291,10 +291,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
         myView.findViewById(R.id.sureTextRecycle).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                // successDialog must run before recoveryOrderSave. The save's success callback
-                // writes the total into commonText, which successDialog assigns.
+                // The save's success callback opens successDialog and writes the total into its
+                // commonText.
                 dialog.dismiss();
-                successDialog();
                 if(!WifiProxy.isWifiProxy(getActivity())){
                     recoveryOrderSave();
                 }
@@ -472,6 +471,7 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                         Gson gson = new Gson();
                         RecoveryOrderSave recoveryOrderSave = gson.fromJson(response.body(), RecoveryOrderSave.class);
                         if(recoveryOrderSave.getCode().equals("Success")){
+                            successDialog();
                             Float aFloat = Float.valueOf(overAmount+"");
                             String s = String.format("%.2f", aFloat);
                             // The figure shown is overAmount from the last recoveryAmount

@@ -1,0 +1,179 @@
+package com.rallenor.ninetyonegaine.warehouse;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rallenor.ninetyonegaine.R;
+import com.rallenor.ninetyonegaine.view.activity.CommodityDetailsActivity;
+import com.rallenor.ninetyonegaine.view.activity.PickuptheGoodsdetailsActivity;
+import com.rallenor.ninetyonegaine.view.orderfragment.RecycledFragment;
+import com.rallenor.ninetyonegaine.view.orderfragment.TobepickedupFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The warehouse tab: its two pages, selecting goods, goods details, selling goods back and starting a pick-up. */
+public class WarehouseTest extends WarehouseCase {
+    @Test
+    public void warehouseTabShowsTheWaitingAndTheSoldBackGoods() {
+        signIn(U1);
+        List<Long> ids = open(U1, 3, 3);
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");
+        TobepickedupFragment waiting = warehouse(2);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.fl_fragments)).getCurrentItem());
+        waitFor("the discount", () -> text(waiting.getView(), R.id.Textprobability).equals("返盲盒价格80%"));
+        assertTrue(text(row(rows(waiting), 0), R.id.textOpentime).startsWith("开盒时间: "));
+        open(U1, 3, 1);
+        waiting.onRefresh(waiting.getView().findViewById(R.id.srlRefresh));   // pulled down
+        waitFor("the new goods", () -> count(rows(waiting)) == 3);
+
+        main.findViewById(R.id.radio_paid).performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getCurrentItem());
+        RecyclerView sold = fragment(main, RecycledFragment.class).getView().findViewById(R.id.recycleAlready);
+        waitFor("the sold-back row", () -> count(sold) == 1 && row(sold, 0).findViewById(R.id.wareItemprice) != null);
+        View soldRow = row(sold, 0);
+        assertEquals("7.92", text(soldRow, R.id.wareItemprice));   // box price 9.9 at the 0.8 discount
+        assertEquals("9.9", text(soldRow, R.id.textPriceSpan));
+        assertTrue(text(soldRow, R.id.textRecycletime).startsWith("回收时间: "));
+    }
+
+    @Test
+    public void sellingSelectedGoodsBackMovesThemToTheSoldBackPageAndPaysTheBalance() {
+        signIn(U1);
+        open(U1, 3, 3);
+        BigDecimal before = balance(U1);
+        TobepickedupFragment waiting = warehouse(3);
+        waitFor("the discount", () -> text(waiting.getView(), R.id.Textprobability).length() > 0);
+        tick(waiting, 0);
+        tick(waiting, 1);
+        waiting.getView().findViewById(R.id.recyCleRela).performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.sureTextRecycle).getRootView();
+        waitFor("the value", () -> text(sheet, R.id.textPriceId).length() > 0);
+        assertEquals("15.8", text(sheet, R.id.textPriceId));   // 2 x 9.9 at 0.8 = 15.84
+        assertEquals("2", text(sheet, R.id.recycleSize));
+        assertEquals("消费金额: 19.8", text(sheet, R.id.shopPricetext));
+        assertEquals("返盲盒价格80%", text(sheet, R.id.Textprobability));
+
+        sheet.findViewById(R.id.sureTextRecycle).performClick();
+        waitFor("one waiting row", () -> count(rows(waiting)) == 1);
+        View done = ShadowDialog.getLatestDialog().findViewById(R.id.commonText).getRootView();
+        assertEquals("一共回收15.84魔石", text(done, R.id.commonText));
+        assertEquals(0, before.add(new BigDecimal("15.84")).compareTo(balance(U1)));
+        assertEquals(2, items(U1, "is_recovery").size());
+
+        // The ticks of the rows sold are gone: ticking the one row left ticks select-all.
+        tick(waiting, 0);
+        assertTrue(((CheckBox) waiting.getView().findViewById(R.id.warehouse_checkbox)).isChecked());
+    }
+
+    @Test
+    public void aSaleTheServerRefusesShowsNoSuccess() {
+        signIn(U1);
+        List<Long> ids = open(U1, 3, 1);
+        TobepickedupFragment waiting = warehouse(1);
+        waitFor("the discount", () -> text(waiting.getView(), R.id.Textprobability).length() > 0);
+        tick(waiting, 0);
+        waiting.getView().findViewById(R.id.recyCleRela).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor("the value", () -> text(sheet.findViewById(R.id.textPriceId).getRootView(), R.id.textPriceId).length() > 0);
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");   // sold meanwhile elsewhere
+        sheet.findViewById(R.id.sureTextRecycle).performClick();
+        waitFor("the failure", () -> "回收失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.commonText));   // no "回收成功" dialog
+        assertEquals(1, count(rows(waiting)));
+    }
+
+    @Test
+    public void returningToTheWarehouseAfterLoadingMoreShowsTheFirstPagesAgain() {
+        signIn(U1);
+        List<Long> ids = open(U1, 3, 24);
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":" + ids.subList(0, 12) + "}");
+        TobepickedupFragment waiting = warehouse(10);
+        loadMore(waiting);
+        waitFor("12 waiting rows", () -> count(rows(waiting)) == 12);
+        mainController.pause().stop().restart().resume();   // back from another screen
+        waitFor("the first waiting page", () -> count(rows(waiting)) == 10);
+        settle();
+        assertEquals(10, count(rows(waiting)));
+
+        main.findViewById(R.id.radio_paid).performClick();
+        RecycledFragment soldPage = fragment(main, RecycledFragment.class);
+        RecyclerView sold = soldPage.getView().findViewById(R.id.recycleAlready);
+        waitFor("10 sold rows", () -> count(sold) == 10);
+        settle();
+        loadMore(soldPage);
+        waitFor("12 sold rows", () -> count(sold) == 12);
+        mainController.pause().stop().restart().resume();
+        waitFor("the first sold page", () -> count(sold) == 10);
+        settle();
+        assertEquals(10, count(sold));
+    }
+
+    @Test
+    public void nothingSelectedGivesTheToastForSellingAndPickingUp() {
+        signIn(U1);
+        open(U1, 3, 1);
+        TobepickedupFragment waiting = warehouse(1);
+        waiting.getView().findViewById(R.id.recyCleRela).performClick();
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        waiting.getView().findViewById(R.id.ware_pickupgoods).performClick();
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, items(U1, "wait").size());
+    }
+
+    @Test
+    public void aRowOpensItsGoodsDetails() {
+        signIn(U1);
+        open(U1, 3, 1);
+        String description = items(U1, "wait").get(0).getAsJsonObject().getAsJsonObject("goodsInfo").get("description").getAsString();
+        TobepickedupFragment waiting = warehouse(1);
+        row(rows(waiting), 0).findViewById(R.id.itemClick).performClick();
+        waitFor("the details screen", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommodityDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(description, details.getStringExtra("descriPtion"));
+        assertEquals(1, ((List<?>) details.getSerializableExtra("bannerImageList")).size());
+    }
+
+    @Test
+    public void selectAllSendsEveryRowToThePickUpScreen() {
+        signIn(U1);
+        open(U1, 3, 3);
+        TobepickedupFragment waiting = warehouse(3);
+        CheckBox all = waiting.getView().findViewById(R.id.warehouse_checkbox);
+        all.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) assertTrue(((CheckBox) row(rows(waiting), i).findViewById(R.id.ware_item_checkbox)).isChecked());
+        tick(waiting, 2);
+        assertFalse(all.isChecked());
+        tick(waiting, 2);
+        assertTrue(all.isChecked());
+
+        waiting.getView().findViewById(R.id.ware_pickupgoods).performClick();
+        Dialog pick = ShadowDialog.getLatestDialog();
+        RecyclerView listed = pick.findViewById(R.id.ware_dialog_recyclerview);
+        assertEquals(3, count(listed));
+        pick.findViewById(R.id.prePaidPhone).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PickuptheGoodsdetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, ((List<?>) intent.getSerializableExtra("selectList")).size());
+        assertFalse(pick.isShowing());
+    }
+}
