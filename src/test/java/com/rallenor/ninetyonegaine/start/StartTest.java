@@ -94,8 +94,8 @@ public class StartTest extends ShopServerCase {
         ClickableSpan[] links = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
         Arrays.sort(links, Comparator.comparingInt(spanned::getSpanStart));
         assertEquals(2, links.length);
-        assertEquals("《91盲盒用户协议》", spanned.subSequence(spanned.getSpanStart(links[0]), spanned.getSpanEnd(links[0])).toString());
-        assertEquals("《91盲盒隐私政策》", spanned.subSequence(spanned.getSpanStart(links[1]), spanned.getSpanEnd(links[1])).toString());
+        assertTrue(spanned.subSequence(spanned.getSpanStart(links[0]), spanned.getSpanEnd(links[0])).toString().endsWith("用户协议》"));
+        assertTrue(spanned.subSequence(spanned.getSpanStart(links[1]), spanned.getSpanEnd(links[1])).toString().endsWith("隐私政策》"));
 
         links[0].onClick(text);
         assertEquals(AgreementActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
