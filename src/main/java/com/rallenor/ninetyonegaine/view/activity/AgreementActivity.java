@@ -1,11 +1,13 @@
 package com.rallenor.ninetyonegaine.view.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -13,6 +15,7 @@ import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.base.BaseActivty;
 import com.rallenor.ninetyonegaine.bean.AgreementListBean;
 import com.rallenor.ninetyonegaine.databinding.ActivityAgreementBinding;
+import com.rallenor.ninetyonegaine.utils.CustomTitleBar;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 
 import java.util.List;
@@ -21,9 +24,6 @@ import java.util.List;
  * 用户协议 界面
  */
 public class AgreementActivity extends BaseActivty<ActivityAgreementBinding> {
-    private String paramValue;//用户协议 URL
-    private WebView mWVmhtml;
-
     @Override
     protected int getLayoutId() {
         return R.layout.activity_agreement;
@@ -32,24 +32,32 @@ public class AgreementActivity extends BaseActivty<ActivityAgreementBinding> {
     @Override
     protected void init() {
         setImmersionBar(true);
-        mBinding.titlebar.setLeftIconOnClickListener(new View.OnClickListener() {
+        load(this, mBinding.titlebar, mBinding.WVId, mBinding.progressBar, "com_user_agreement");
+    }
+
+    /**
+     * Shows the page whose URL the cached parameter key carries (app/param/init), with the progress
+     * bar; the title bar's back closes the screen. Shared by the agreement screens.
+     */
+    static void load(Activity activity, CustomTitleBar titlebar, WebView mWVmhtml, ProgressBar progressBar, String key) {
+        titlebar.setLeftIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finish();
+                activity.finish();
             }
         });
+        String paramValue = null;
         //获取网页链接
-        String peopleListJson = new SpUtil(this, "agreementList").getString("KEY_NewUserModel_LIST_DATA", "");
+        String peopleListJson = new SpUtil(activity, "agreementList").getString("KEY_NewUserModel_LIST_DATA", "");
         if (!"".equals(peopleListJson)) {
             List<AgreementListBean.DataDTO.ParamListDTO> namelist = new Gson().fromJson(peopleListJson, new TypeToken<List<AgreementListBean.DataDTO.ParamListDTO>>() {
             }.getType());
             for (int i = 0; i < namelist.size(); i++) {
-                if (namelist.get(i).getParamKey().equals("com_user_agreement")) {
+                if (namelist.get(i).getParamKey().equals(key)) {
                     paramValue = namelist.get(i).getParamValue();
                 }
             }
         }
-        mWVmhtml = mBinding.WVId;
         WebSettings webSettings = mWVmhtml.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -71,10 +79,10 @@ public class AgreementActivity extends BaseActivty<ActivityAgreementBinding> {
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    mBinding.progressBar.setVisibility(View.GONE);
+                    progressBar.setVisibility(View.GONE);
                 } else {
-                    mBinding.progressBar.setVisibility(View.VISIBLE);
-                    mBinding.progressBar.setProgress(newProgress);
+                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setProgress(newProgress);
                 }
             }
         });
