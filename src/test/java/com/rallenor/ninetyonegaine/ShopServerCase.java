@@ -2,6 +2,8 @@ package com.rallenor.ninetyonegaine;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 
 import org.junit.AfterClass;
@@ -10,7 +12,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import shopserver.ShopServer;
 
@@ -21,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ShopServerCase {
     protected static ShopServer server;
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -46,6 +56,18 @@ public abstract class ShopServerCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Posts JSON to the shop server as the client holding this token (null: none), to set up or check its state; the whole answer. */
+    public static JsonObject shopCall(String token, String path, String json) {
+        Request.Builder request = new Request.Builder().url(System.getProperty("shop.api") + path)
+                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
+        if (token != null) request.header("token", token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs a seeded user in as the app stores it: the token in prefs APP_TOKEN/app_token. */

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
 import com.rallenor.ninetyonegaine.bean.ProductOrderBean;
@@ -43,10 +42,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -145,11 +140,7 @@ public class BlindboxTest extends ShopServerCase {
 
     /** A call to the shop server as the seeded user's other client. */
     static JsonObject call(String path, String mobile, String json) throws IOException {
-        Request r = new Request.Builder().url(System.getProperty("shop.api") + path).header("token", "seed-token-" + mobile)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try (okhttp3.Response res = new OkHttpClient().newCall(r).execute()) {
-            return JsonParser.parseString(res.body().string()).getAsJsonObject();
-        }
+        return shopCall("seed-token-" + mobile, path, json);
     }
 
     static BigDecimal balance(String mobile) throws IOException {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
 import com.rallenor.ninetyonegaine.bean.LoginBean;
@@ -41,10 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.time.Duration;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -92,12 +87,7 @@ public class LoginTest extends ShopServerCase {
 
     /** A direct call to the shop server, to check its state. */
     private static JsonObject post(String path, String json, String token) throws IOException {
-        Request.Builder request = new Request.Builder().url(System.getProperty("shop.api") + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) request.header("token", token);
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        }
+        return shopCall(token, path, json);
     }
 
     private static String signedInMobile(String token) throws IOException {

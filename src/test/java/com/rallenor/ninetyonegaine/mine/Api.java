@@ -1,31 +1,15 @@
 package com.rallenor.ninetyonegaine.mine;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import com.rallenor.ninetyonegaine.ShopServerCase;
 
 /** Sets up and reads the shop server's state over HTTP, as a signed-in user's app would. */
 final class Api {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     /** The answer's data object; fails unless the code is Success. */
     static JsonObject post(String token, String path, String json) {
-        Request request = new Request.Builder().url(System.getProperty("shop.api") + path).header("token", token)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            JsonObject r = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            if (!"Success".equals(r.get("code").getAsString())) throw new AssertionError(path + ": " + r);
-            return r.get("data").isJsonObject() ? r.getAsJsonObject("data") : new JsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject r = ShopServerCase.shopCall(token, path, json);
+        if (!"Success".equals(r.get("code").getAsString())) throw new AssertionError(path + ": " + r);
+        return r.get("data").isJsonObject() ? r.getAsJsonObject("data") : new JsonObject();
     }
 
     /** Registers (or signs in) a user by mobile; the token. */

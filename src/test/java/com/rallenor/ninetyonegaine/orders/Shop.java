@@ -2,29 +2,14 @@ package com.rallenor.ninetyonegaine.orders;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.rallenor.ninetyonegaine.ShopServerCase;
 
-import java.io.IOException;
 import java.math.BigDecimal;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** Sets up orders on the shop server over HTTP, as a signed-in user's app would. */
 final class Shop {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     static JsonObject post(String mobile, String path, String json) {
-        Request request = new Request.Builder().url(System.getProperty("shop.api") + path).header("token", "seed-token-" + mobile)
-                .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)).build();
-        try (Response response = HTTP.newCall(request).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return ShopServerCase.shopCall("seed-token-" + mobile, path, json);
     }
 
     /** Opens one box of the product with coins; the depository item id. */

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
 import com.rallenor.ninetyonegaine.view.activity.MainActivity;
@@ -23,13 +22,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,23 +38,9 @@ abstract class WarehouseCase extends ShopServerCase {
 
     /** Posts JSON to the shop server as the signed-in user with this mobile; returns data, failing on a non-Success code. */
     static JsonObject post(String path, String mobile, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("shop.api") + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            c.setRequestProperty("token", "seed-token-" + mobile);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                JsonObject r = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-                if (!"Success".equals(r.get("code").getAsString())) throw new AssertionError(path + ": " + r);
-                return r.getAsJsonObject("data");
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        JsonObject r = shopCall("seed-token-" + mobile, path, json);
+        if (!"Success".equals(r.get("code").getAsString())) throw new AssertionError(path + ": " + r);
+        return r.getAsJsonObject("data");
     }
 
     /** Opens n boxes of a product from the user's balance; returns the depository ids of the goods won. */
