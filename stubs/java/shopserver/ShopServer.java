@@ -26,7 +26,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -260,7 +259,7 @@ public class ShopServer {
         ex.close();
     }
 
-    /** The request body: JSON (OkGo upRequestBody) or form fields (OkGo params); empty gives {}. */
+    /** The request body: JSON (OkGo upRequestBody); empty or non-JSON gives {}. */
     private static JsonObject body(HttpExchange ex) throws IOException {
         String t = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (t.startsWith("{")) {
@@ -270,13 +269,7 @@ public class ShopServer {
                 throw new Fail("参数错误");
             }
         }
-        JsonObject b = new JsonObject();
-        for (String kv : t.split("&")) {
-            if (kv.isEmpty()) continue;
-            int i = kv.indexOf('=');
-            b.addProperty(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
-        }
-        return b;
+        return new JsonObject();
     }
 
     private Map<String, Object> dispatch(String path, JsonObject b, String token) {
@@ -376,9 +369,7 @@ public class ShopServer {
                 return login(mo);
             }
             case "/app/user/localLogin": {
-                // One-key login sends the carrier's token, which only the carrier could turn into a number;
-                // this stand-in takes a token that is itself a mobile number. The other form sends {mobile}.
-                String mo = s(b, "mobile") != null ? s(b, "mobile") : s(b, "token");
+                String mo = s(b, "mobile");
                 if (mo == null || !MOBILE.matcher(mo.trim()).matches()) throw new Fail("一键登录失败，请使用验证码登录");
                 return login(mo.trim());
             }

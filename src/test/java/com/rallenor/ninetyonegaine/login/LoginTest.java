@@ -165,7 +165,7 @@ public class LoginTest extends ShopServerCase {
         started(login, PrivacyActivity.class);
     }
 
-    /** 147 numbers: the number check once had "(147,145)", which refused them. */
+    /** 147 numbers are mobile numbers too, and sign in. */
     @Test
     public void thisNumberLoginSignsInAndOpensMain() throws Exception {
         SelectLoginActivity select = Robolectric.buildActivity(SelectLoginActivity.class).setup().get();
@@ -193,7 +193,7 @@ public class LoginTest extends ShopServerCase {
         tapAgain(confirm);
         assertEquals("请输入正确手机号", toast());
 
-        // "Other login" opens an SMS login that works (it once came without the extra, and did nothing).
+        // "Other login" opens an SMS login that works.
         select.findViewById(R.id.selectElseloginButton).performClick();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(select, LoginActivity.class)).setup().get();
         requestCode(login, "13800000001");

@@ -498,8 +498,8 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
     /*查询选中集合里面内容Map中的数据是否被选中的对象集合*/
     private void CheckMap() {
         // The map keys are positions in listDTOlist. A checked position that is past the current
-        // list end, for example after a shorter reload, throws and is skipped by the catch, so
-        // selectList holds only rows that still exist.
+        // list end throws and is skipped by the catch, so selectList holds only rows that still
+        // exist.
         Map<Integer, Boolean> checkStatus = wareitemAdapter.getCheckStatus();
         // selectList is cleared and rebuilt on every action. The dialog adapter and the pick-up
         // intent are handed this same list instance.
