@@ -1,10 +1,12 @@
 package com.rallenor.ninetyonegaine;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -56,6 +59,15 @@ public abstract class ShopServerCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The user pulls the page's list down to refresh it, or up for more, and lets go: its refresh layout starts the page's listener. */
+    protected static void pull(View page, boolean more) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the last pull's spinner has closed
+        SmartRefreshLayout srl = page.findViewById(R.id.srlRefresh);
+        if (more) srl.autoLoadMore();
+        else srl.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Posts JSON to the shop server as the client holding this token (null: none), to set up or check its state; the whole answer. */

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
@@ -18,14 +21,19 @@ import com.rallenor.ninetyonegaine.view.activity.MainActivity;
 import com.rallenor.ninetyonegaine.view.activity.MyColnsctivity;
 import com.rallenor.ninetyonegaine.view.activity.NoticeActivity;
 import com.rallenor.ninetyonegaine.view.fragment.HomeFragment;
-import com.rallenor.ninetyonegaine.view.orderfragment.ChildrenFragment;
 import com.stx.xhb.androidx.XBanner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import static android.os.Looper.getMainLooper;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+import shopserver.ShopServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,16 +88,38 @@ public class HomeTest extends ShopServerCase {
         assertEquals("潮玩手办盲盒", ((TextView) toy.findViewById(R.id.textTh)).getText().toString());
         assertEquals(View.GONE, toy.findViewById(R.id.relaDowm).getVisibility());
 
-        ChildrenFragment hot = (ChildrenFragment) home.getChildFragmentManager().getFragments().get(0);
-        hot.onLoadMore(null);
-        hot.onRefresh(null);
-        shadowOf(getMainLooper()).idle();
-        waitFor("refreshed list", () -> list(home, 0).getAdapter().getItemCount() == 2);
-
         v.findViewById(R.id.priceRelative).performClick();
         assertEquals(MyColnsctivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         v.findViewById(R.id.customerserviceRela).performClick();
         assertEquals(ContactUsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pullsBringACategorysNextPageAndRefreshIt() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "shop-seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonArray products = seed.getAsJsonArray("products");
+        for (int i = 0; i < 10; i++) {                                     // 12 boxes in the first category
+            JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("productId", 100 + i);
+            products.add(copy);
+        }
+        Path file = Files.createTempFile("shop-seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = ShopServer.start(0, file);
+        System.setProperty("shop.api", "http://127.0.0.1:" + server.port() + "/");
+        try {
+            HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+            waitFor("the first page", () -> list(home, 0).getAdapter() != null && list(home, 0).getAdapter().getItemCount() == 10);
+            View page = home.getChildFragmentManager().getFragments().get(0).getView();
+            pull(page, true);
+            waitFor("the next page", () -> list(home, 0).getAdapter().getItemCount() == 12);
+            pull(page, false);
+            waitFor("the first page again", () -> list(home, 0).getAdapter().getItemCount() == 10);
+        } finally {
+            server.stop();
+            startServer();
+        }
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.rallenor.ninetyonegaine.view.orderfragment.GoodstobereceivedFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.NonpayFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.PaidFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.PendingpaymentFragment;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -265,13 +264,12 @@ public class MyOrdersTest extends ShopServerCase {
         assertEquals("order_pay", Shop.order(USER, order).get("status").getAsString());
     }
 
-    /** The list's second page, loaded as a pull-up calls the fragment. */
+    /** The list's second page, loaded by a pull up. */
     private static RecyclerView twoPages(FragmentActivity activity, Class<? extends Fragment> type, int listId) {
         View page = page(activity, type);
         RecyclerView list = page.findViewById(listId);
         waitFor("first page", () -> list.getAdapter().getItemCount() == 10);
-        OnRefreshLoadMoreListener fragment = (OnRefreshLoadMoreListener) activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
-        fragment.onLoadMore(page.findViewById(R.id.srlRefresh));
+        pull(page, true);
         waitFor("second page", () -> list.getAdapter().getItemCount() > 10);
         return list;
     }

@@ -1,9 +1,12 @@
 package com.rallenor.ninetyonegaine.warehouse;
 
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +18,6 @@ import com.rallenor.ninetyonegaine.ShopServerCase;
 import com.rallenor.ninetyonegaine.view.activity.MainActivity;
 import com.rallenor.ninetyonegaine.view.fragment.WarehouseFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.TobepickedupFragment;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -25,6 +26,9 @@ import org.robolectric.android.controller.ActivityController;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A fresh shop server for each test, and the shop calls a test makes to set up and check the server's state. */
 abstract class WarehouseCase extends ShopServerCase {
@@ -73,7 +77,10 @@ abstract class WarehouseCase extends ShopServerCase {
     ActivityController<MainActivity> mainController;
     MainActivity main;
 
-    /** Opens the warehouse tab as the user does (bottom tab 1) and returns its waiting page once it shows n rows. */
+    /**
+     * Opens the warehouse tab as the user does (bottom tab 1) and returns its waiting page once it shows n rows,
+     * with select-all, sell-back and pick-up on screen and the last row reachable by scrolling.
+     */
     TobepickedupFragment warehouse(int n) {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         main = mainController.get();
@@ -82,7 +89,20 @@ abstract class WarehouseCase extends ShopServerCase {
         TobepickedupFragment waiting = fragment(main, TobepickedupFragment.class);
         waitFor(n + " waiting rows", () -> count(waiting.getView().findViewById(R.id.recycleView)) == n);
         settle();
+        for (int id : new int[]{R.id.warehouse_checkbox, R.id.recyCleRela, R.id.ware_pickupgoods})
+            assertTrue(onScreen(waiting.getView().findViewById(id)));
+        NestedScrollView scroll = (NestedScrollView) rows(waiting).getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onScreen(rows(waiting).findViewHolderForAdapterPosition(n - 1).itemView));
+        scroll.scrollTo(0, 0);
         return waiting;
+    }
+
+    /** Shown within the screen the user sees, so it can be tapped. */
+    static boolean onScreen(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && !r.isEmpty();
     }
 
     static RecyclerView rows(TobepickedupFragment f) {
@@ -97,12 +117,6 @@ abstract class WarehouseCase extends ShopServerCase {
     static void settle() {
         long end = System.currentTimeMillis() + 800;
         waitFor("the answers", () -> System.currentTimeMillis() > end);
-    }
-
-    /** The user pulls the page's list up for more: its refresh layout calls the page's listener. */
-    static void loadMore(Fragment page) {
-        SmartRefreshLayout srl = page.getView().findViewById(R.id.srlRefresh);
-        ((OnRefreshLoadMoreListener) page).onLoadMore(srl);
     }
 
     static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) {

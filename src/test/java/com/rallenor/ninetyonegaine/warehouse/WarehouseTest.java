@@ -40,7 +40,7 @@ public class WarehouseTest extends WarehouseCase {
         waitFor("the discount", () -> text(waiting.getView(), R.id.Textprobability).equals("返盲盒价格80%"));
         assertTrue(text(row(rows(waiting), 0), R.id.textOpentime).startsWith("开盒时间: "));
         open(U1, 3, 1);
-        waiting.onRefresh(waiting.getView().findViewById(R.id.srlRefresh));   // pulled down
+        pull(waiting.getView(), false);
         waitFor("the new goods", () -> count(rows(waiting)) == 3);
 
         main.findViewById(R.id.radio_paid).performClick();
@@ -105,7 +105,7 @@ public class WarehouseTest extends WarehouseCase {
         List<Long> ids = open(U1, 3, 24);
         post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":" + ids.subList(0, 12) + "}");
         TobepickedupFragment waiting = warehouse(10);
-        loadMore(waiting);
+        pull(waiting.getView(), true);
         waitFor("12 waiting rows", () -> count(rows(waiting)) == 12);
         mainController.pause().stop().restart().resume();   // back from another screen
         waitFor("the first waiting page", () -> count(rows(waiting)) == 10);
@@ -117,7 +117,7 @@ public class WarehouseTest extends WarehouseCase {
         RecyclerView sold = soldPage.getView().findViewById(R.id.recycleAlready);
         waitFor("10 sold rows", () -> count(sold) == 10);
         settle();
-        loadMore(soldPage);
+        pull(soldPage.getView(), true);
         waitFor("12 sold rows", () -> count(sold) == 12);
         mainController.pause().stop().restart().resume();
         waitFor("the first sold page", () -> count(sold) == 10);
