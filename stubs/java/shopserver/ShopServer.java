@@ -180,13 +180,14 @@ public class ShopServer {
         return lastCodes.get(mobile);
     }
 
-    /** Test-only: the billing stand-in reports this payment paid (a payId, an extract order id or a recharge order id). */
+    /** Test-only: the billing stand-in reports this payment paid (a payId, an extract order id or a recharge order id); the shop settles it at once. */
     public synchronized void markPaid(String id) {
         Payment p = payments.get(id);
         if (p == null && orders.containsKey(id)) p = payments.get(orders.get(id).payId);
         if (p == null) for (Payment x : payments.values()) if (id.equals(x.rechargeOrderId)) p = x;
         if (p == null) throw new IllegalArgumentException("no payment " + id);
         p.paid = true;
+        settle(p);
         log("payment " + p.payId + " marked paid");
     }
 
@@ -547,7 +548,6 @@ public class ShopServer {
                 Map<String, Object> data = m("payId", p.payId, "payStatus", p.paid ? "pay_success" : "pay_wait");
                 if (p.rechargeOrderId != null) data.put("rechargeOrder", rechargeOrder(p));
                 if (!p.paid) return m("code", "Failure", "msg", "订单未支付", "data", data);
-                settle(p);
                 return ok(data, "支付成功");
             }
             // ---- addresses and feedback ----

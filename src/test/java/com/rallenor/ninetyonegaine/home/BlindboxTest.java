@@ -373,6 +373,31 @@ public class BlindboxTest extends ShopServerCase {
     }
 
     @Test
+    public void shortfallToppedUpThroughTheBillingOpensTheBox() throws Exception {
+        signIn(POOR);                                                      // 0.00 for a 49.9 box
+        BlindboxDetailsActivity box = boxPage("4");
+        box.findViewById(R.id.singleTimeopenbox).performClick();
+        await("payment", () -> shadowOf(box).peekNextStartedActivity() != null);
+        ActivityController<PaymentColnsctivity> c = Robolectric.buildActivity(PaymentColnsctivity.class, started(box, PaymentColnsctivity.class)).setup();
+        PaymentColnsctivity pay = c.get();
+        RecyclerView channels = pay.findViewById(R.id.disbursementRecycle);
+        await("the channels", () -> channels.getAdapter() != null && channels.getAdapter().getItemCount() == 2);
+        row(channels, 1).findViewById(R.id.alipay_checkbox).performClick();   // the shortfall, by the Alipay link
+        pay.findViewById(R.id.prepaid_rela).performClick();
+        await("the Alipay link", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        String link = shadowOf(pay).getNextStartedActivity().getData().toString();
+        server.markPaid(link.substring(link.lastIndexOf('/') + 1));
+        advance(3500);                                                     // the payment's status poll
+        Thread.sleep(500);
+        advance(20);
+        c.pause().resume();                                                // back from Alipay
+        await("payment closes", pay::isFinishing);
+        Dialog result = resultAfter(box, R.id.openblindboxSingleRela);
+        assertEquals(goodsName(items(POOR, "wait"), 0), text(result, R.id.icText));
+        assertBalance("0", POOR);
+    }
+
+    @Test
     public void resultScreenStartedDirectlyActsOnItsButtons() throws IOException {
         signIn(RICH);
         ActivityController<BlindboxDetailsActivity> page = boxPage("1", null);

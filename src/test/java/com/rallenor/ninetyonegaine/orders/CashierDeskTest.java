@@ -1,16 +1,20 @@
 package com.rallenor.ninetyonegaine.orders;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
 import com.rallenor.ninetyonegaine.view.activity.CashierDeskActivity;
 import com.rallenor.ninetyonegaine.view.activity.MyColnsctivity;
+import com.rallenor.ninetyonegaine.view.activity.MyOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -98,6 +102,24 @@ public class CashierDeskTest extends ShopServerCase {
         waitFor("paid", cashier::isFinishing);
         assertEquals("提货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("order_pay", Shop.order(USER, order.get(0)).get("status").getAsString());
+    }
+
+    @Test
+    public void backingOutOfAnUnpaidPaymentOpensMyOrdersOnTheUnpaidTab() {
+        CashierDeskActivity cashier = cashier(USER, "ordlerIdList", unpaidOrder(), ADDRESS, new BigDecimal("10")).get();
+        choose(cashier, 2);
+        cashier.findViewById(R.id.confirmpaymentText).performClick();
+        waitFor("the Alipay link", () -> shadowOf(cashier).peekNextStartedActivity() != null);
+        shadowOf(cashier).getNextStartedActivity();
+        cashier.findViewById(R.id.view_finish).performClick();
+        Intent intent = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        RadioButton unpaid = orders.findViewById(R.id.radio_nonpayment);
+        assertTrue(unpaid.isChecked());
+        assertEquals(Color.parseColor("#2398FC"), unpaid.getCurrentTextColor());
+        assertEquals(Color.parseColor("#0E0937"), ((RadioButton) orders.findViewById(R.id.radio_paid)).getCurrentTextColor());
+        assertEquals(0, ((ViewPager) orders.findViewById(R.id.viewpager)).getCurrentItem());
     }
 
     @Test

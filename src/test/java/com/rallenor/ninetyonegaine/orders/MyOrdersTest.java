@@ -152,6 +152,7 @@ public class MyOrdersTest extends ShopServerCase {
         RecyclerView list = page.findViewById(R.id.nopayRecy);
         TextView time = row(list, first).findViewById(R.id.ware_item_chim);
         assertTrue(time.getText().toString(), time.getText().toString().matches("剩余支付时间:00:1[45]:\\d\\d"));
+        assertEquals(View.GONE, row(list, first).findViewById(R.id.topayforText).getVisibility());   // ticked rows are paid by the bottom button
 
         page.findViewById(R.id.cancellaTionoforder).performClick();
         assertEquals("请先选择您要取消的订单", ShadowToast.getTextOfLatestToast());

@@ -209,9 +209,12 @@ public class MainScreenTest extends ShopServerCase {
 
         prompt.findViewById(R.id.updatenowImage).performClick();
         assertFalse(prompt.isShowing());
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AppUpdateProgressDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof AppUpdateProgressDialog);
+        assertTrue(progress.isShowing());
         waitFor("the installer", () -> shadowOf(main).peekNextStartedActivity() != null);
+        waitFor("the progress closed", () -> !progress.isShowing());
+        assertEquals("下载完成，跳转到安装界面", ShadowToast.getTextOfLatestToast());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());

@@ -476,6 +476,8 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
 
                     @Override
                     public void downFinish() {
+                        mProgress = mMaxProgress;
+                        if (dialogAppUpdate.isShowing()) myHandler.obtainMessage(100, mProgress).sendToTarget();
                     }
 
                     @Override

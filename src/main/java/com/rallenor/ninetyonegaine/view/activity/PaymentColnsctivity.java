@@ -399,7 +399,6 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
             onPayMoney();
             if (payStatus.equals("pay_success")) {
 
-                controllerPayresultQuery();
                 loadingDialog.dismiss();
             }
         }
@@ -415,6 +414,10 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
                         if (userAccountinfoBean.getCode().equals("Success")) {
                             if (userAccountinfoBean.getData().getUserAccountInfo() != null) {
                                 amount = userAccountinfoBean.getData().getUserAccountInfo().getAmount();
+                            }
+                            // The paid result compares this balance with the price, so it is asked once the balance is in.
+                            if (payStatus.equals("pay_success")) {
+                                controllerPayresultQuery();
                             }
                         }
                     }
