@@ -96,13 +96,13 @@ public class CustomTitleBar extends RelativeLayout {
      * 右边图标按钮的点击事件
      */
     public void setRightIconOnClickListener( View.OnClickListener listener ){
-        ivBack.setOnClickListener(listener);
+        ivMore.setOnClickListener(listener);
     }
 
     /**
      * 右边文字按钮的点击事件
      */
     public void setRightTextOnClickListener( View.OnClickListener listener ){
-        ivBack.setOnClickListener(listener);
+        tvMore.setOnClickListener(listener);
     }
 }

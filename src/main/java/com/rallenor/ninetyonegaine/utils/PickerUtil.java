@@ -55,10 +55,10 @@ public class PickerUtil {
             // The names are joined with no separator between them.
             String tx = opt1tx + opt2tx + opt3tx;
             // This branch runs when the chosen city has no third-level entries. Only the province
-            // and city codes are reported in that case.
+            // and city codes are reported in that case, the city code "" for a province without cities.
             if (opt3tx == "") {
                 if (selectCityListener != null)
-                    selectCityListener.onSelect1(tx, options1Items.get(options1).getCode(), options2Items.get(options1).get(options2).getCode());
+                    selectCityListener.onSelect1(tx, options1Items.get(options1).getCode(), options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(options2).getCode() : "");
             } else {
                 if (selectCityListener != null)
                     selectCityListener.onSelect(tx, options1Items.get(options1).getCode(), options2Items.get(options1).get(options2).getCode(), options3Items.get(options1).get(options2).get(options3).getCode());
@@ -107,21 +107,24 @@ public class PickerUtil {
         ArrayList<ProvinceBean.DataDTO.DictAddressEntityListDTO.DictAddressListDTO> cityList;
         ArrayList<ArrayList<ProvinceBean.DataDTO.DictAddressEntityListDTO.DictAddressListDTO.DictAddressListDTOTwo>> province_AreaList;
         //遍历省份
-        for (int i = 0; i < jsonBean.size(); i++) {
+        for (int i = 0; jsonBean != null && i < jsonBean.size(); i++) {
             //该省的城市列表（第二级）
             cityList = new ArrayList<>();
             //该省的县列表（第三级）
             province_AreaList = new ArrayList<>();
             //当省份没有城市时
             if (jsonBean.get(i).getDictAddressList() == null || jsonBean.get(i).getDictAddressList().size() == 0) {
-                return;
+                options2Items.add(cityList);
+                options3Items.add(province_AreaList);
+                continue;
             }
             for (int c = 0; c < jsonBean.get(i).getDictAddressList().size(); c++) {
                 ProvinceBean.DataDTO.DictAddressEntityListDTO.DictAddressListDTO dictAddressListDTO = jsonBean.get(i).getDictAddressList().get(c);
                 cityList.add(dictAddressListDTO);
                 //第三级区县
                 ArrayList<ProvinceBean.DataDTO.DictAddressEntityListDTO.DictAddressListDTO.DictAddressListDTOTwo> city_AreaList = new ArrayList<>();
-                city_AreaList.addAll(jsonBean.get(i).getDictAddressList().get(c).getDictAddressList());
+                if (jsonBean.get(i).getDictAddressList().get(c).getDictAddressList() != null)
+                    city_AreaList.addAll(jsonBean.get(i).getDictAddressList().get(c).getDictAddressList());
                 province_AreaList.add(city_AreaList);
             }
             // Each pass adds exactly one entry to both lists, so index i here lines up with

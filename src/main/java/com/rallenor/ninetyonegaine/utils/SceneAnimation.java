@@ -133,6 +133,7 @@ public class SceneAnimation {
     public void startPlay() {
         if (mFrameRes != null) {
             mCurrentFrame = 0;
+            mStop = false;
 
             setBackground(mImageView, ContextCompat.getDrawable(mImageView.getContext(), mFrameRes[mCurrentFrame]));
             mCurrentFrame++;

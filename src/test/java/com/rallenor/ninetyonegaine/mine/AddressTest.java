@@ -222,6 +222,28 @@ public class AddressTest extends ShopServerCase {
     }
 
     @Test
+    public void regionPickerKeepsTheProvincesAfterOneWithoutCitiesAndStaysShutWithoutProvinces() throws Exception {
+        SpUtil cache = new SpUtil(RuntimeEnvironment.getApplication(), "agreementList");
+        cache.putString("paramDictAddressEntityList", "{\"data\":{}}");
+        editor(new Intent(), "赵六", "13900000007", "路1号").findViewById(R.id.receAddresseessite).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        cache.putString("paramDictAddressEntityList", "{\"data\":{\"dictAddressEntityList\":[{\"code\":\"71\",\"name\":\"台湾省\"},"
+                + "{\"code\":\"44\",\"name\":\"广东省\",\"dictAddressList\":[{\"code\":\"4419\",\"name\":\"东莞市\"}]}]}}");
+        String[] chosen = {"台湾省", "广东省东莞市"};
+        for (int i = 0; i < chosen.length; i++) {
+            ReceiveraddressActivity editor = editor(new Intent(), "赵六", "13900000007", "路1号");
+            editor.findViewById(R.id.receAddresseessite).performClick();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            List<NumberPicker> wheels = new ArrayList<>();
+            wheels(picker.getWindow().getDecorView(), wheels);
+            spin(wheels.get(0), i);
+            picker.findViewById(R.id.btnSubmit).performClick();
+            assertEquals(chosen[i], text(editor.getWindow().getDecorView(), R.id.receAddresseessite));
+        }
+    }
+
+    @Test
     public void editorRefusesIncompleteAddressesWithItsToasts() {
         String token = Api.user("13900000006");
         new SpUtil(RuntimeEnvironment.getApplication(), "APP_TOKEN").putString("app_token", token);

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
+import com.rallenor.ninetyonegaine.utils.CustomTitleBar;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.AboutUsActivity;
 import com.rallenor.ninetyonegaine.view.activity.AgreementActivity;
@@ -36,6 +37,9 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -83,6 +87,20 @@ public class ScreensTest extends ShopServerCase {
             screen.findViewById(R.id.view_finish).performClick();
             assertTrue(screen.isFinishing());
         }
+    }
+
+    @Test
+    public void titleBarRightIconAndTextTakeTheirOwnClicks() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        CustomTitleBar bar = about.findViewById(R.id.titlebar);
+        List<String> heard = new ArrayList<>();
+        bar.setRightIconOnClickListener(v -> heard.add("icon"));
+        bar.setRightTextOnClickListener(v -> heard.add("text"));
+        about.findViewById(R.id.iv_more).performClick();
+        about.findViewById(R.id.tv_more).performClick();
+        assertEquals(Arrays.asList("icon", "text"), heard);
+        about.findViewById(R.id.view_finish).performClick();
+        assertTrue(about.isFinishing());
     }
 
     @Test

@@ -127,9 +127,10 @@ public class OneKeyLoginUtil {
 
             @Override
             public void onError(Response<String> response) {
-                // Only the default handling runs here, so the auth page stays open.
+                // The auth page stays open for another try, with its loading hidden and the failure shown.
                 super.onError(response);
-
+                OneKeyLoginManager.getInstance().setLoadingVisibility(false);
+                ToastUtils.showToast(context, "网络连接失败");
             }
         });
     }
