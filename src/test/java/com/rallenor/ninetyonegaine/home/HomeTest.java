@@ -1,5 +1,6 @@
 package com.rallenor.ninetyonegaine.home;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -22,19 +23,23 @@ import com.rallenor.ninetyonegaine.view.activity.MyColnsctivity;
 import com.rallenor.ninetyonegaine.view.activity.NoticeActivity;
 import com.rallenor.ninetyonegaine.view.fragment.HomeFragment;
 import com.stx.xhb.androidx.XBanner;
+import com.wega.library.loadingDialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.function.Consumer;
 
 import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +158,58 @@ public class HomeTest extends ShopServerCase {
         assertEquals(NoticeActivity.class.getName(), notice.getComponent().getClassName());
         assertEquals("平台公告", notice.getStringExtra("nameText"));
         assertTrue(notice.getStringExtra("descriPtion").startsWith("欢迎来到盲盒商城"));
+    }
+
+    /** The last home's loading dialog was shown and has closed. */
+    private static boolean loadingClosed() {
+        Boolean closed = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof LoadingDialog) closed = !d.isShowing();
+        return closed != null && closed;
+    }
+
+    /** Restarts the shop server with the seed as changed, and opens the home tab on it. */
+    private static HomeFragment homeOn(Consumer<JsonObject> change) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "shop-seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(seed);
+        Path file = Files.createTempFile("shop-seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = ShopServer.start(0, file);
+        System.setProperty("shop.api", "http://127.0.0.1:" + server.port() + "/");
+        return home(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    @Test
+    public void theLoadingDialogClosesWhenTheCategoriesAreRefused() {
+        String api = System.getProperty("shop.api");
+        System.setProperty("shop.api", api + "gone/");                  // the server answers 404 to every path
+        try {
+            home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        } finally {
+            System.setProperty("shop.api", api);
+        }
+        waitFor("the loading dialog to close", HomeTest::loadingClosed);
+    }
+
+    @Test
+    public void aHomeWithNoCategoriesOrAnEmptyFirstOneNeitherCrashesNorHangs() throws Exception {
+        try {
+            homeOn(seed -> seed.add("categories", new JsonArray()));
+            waitFor("the loading dialog to close", HomeTest::loadingClosed);
+
+            HomeFragment home = homeOn(seed -> {
+                JsonObject empty = new JsonObject();
+                empty.addProperty("productCategoryId", 9);
+                empty.addProperty("name", "新品");
+                seed.getAsJsonArray("categories").set(0, empty);
+            });
+            waitFor("the first category's boxes", HomeTest::loadingClosed);
+            home.getView().findViewById(R.id.openButtonbox).performClick();
+            assertNull(shadowOf(home.getActivity()).getNextStartedActivity());
+        } finally {
+            server.stop();
+            startServer();
+        }
     }
 
     /** The banner page now on screen. */

@@ -4,13 +4,16 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
+import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.OpenblindBoxActivity;
 import com.rallenor.ninetyonegaine.view.fragment.OpentheboxFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +28,7 @@ import static com.rallenor.ninetyonegaine.home.BlindboxTest.dialogWith;
 import static com.rallenor.ninetyonegaine.home.BlindboxTest.await;
 import static com.rallenor.ninetyonegaine.home.BlindboxTest.balance;
 import static com.rallenor.ninetyonegaine.home.BlindboxTest.items;
+import static com.rallenor.ninetyonegaine.home.BlindboxTest.row;
 import static com.rallenor.ninetyonegaine.home.BlindboxTest.started;
 import static com.rallenor.ninetyonegaine.home.BlindboxTest.text;
 import static org.junit.Assert.assertEquals;
@@ -64,5 +68,26 @@ public class OpentheboxTest extends ShopServerCase {
         await("recycled", () -> "一共回收39.92金币".equals(text(recycle, R.id.recycleGoldText)));
         assertEquals(0, before.subtract(new BigDecimal("9.98")).compareTo(balance(RICH)));
         assertEquals(wait.get(0).getAsJsonObject().get("id"), items(RICH, "is_recovery").get(0).getAsJsonObject().get("id"));
+    }
+
+    @Test
+    public void theBoxChosenOnTheHomePageIsTheOneOfferedAndBought() {
+        ShadowChoreographer.setPaused(true);
+        signIn(RICH);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OpentheboxFragment()).commitNow();
+        RecyclerView boxes = activity.findViewById(R.id.openthebox_rvlist_recy);
+        await("the boxes", () -> boxes.getAdapter() != null && boxes.getAdapter().getItemCount() == 4);
+        row(boxes, 0).performClick();                                       // 话费卡盲盒 picked here first
+        SpUtil homeIndex = new SpUtil(activity, "homeIndex");
+        homeIndex.putString("homeOpneboxid", "4");
+        homeIndex.putString("homePrice", "49.9");
+        EventBus.getDefault().post("OpenBoxT");
+        Dialog purchase = ShadowDialog.getLatestDialog();
+        assertEquals("家居好物盲盒", text(purchase, R.id.profouctName));
+        assertEquals("实付:49.9金币", text(purchase, R.id.outofpocket_text));
+        purchase.findViewById(R.id.confirm_button).performClick();
+        await("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("4", started(activity, OpenblindBoxActivity.class).getStringExtra("ProductId"));
     }
 }

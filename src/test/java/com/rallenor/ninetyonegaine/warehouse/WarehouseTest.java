@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rallenor.ninetyonegaine.R;
+import com.rallenor.ninetyonegaine.view.fragment.WarehouseFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.rallenor.ninetyonegaine.view.activity.CommodityDetailsActivity;
 import com.rallenor.ninetyonegaine.view.activity.PickuptheGoodsdetailsActivity;
 import com.rallenor.ninetyonegaine.view.orderfragment.RecycledFragment;
@@ -20,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -27,6 +31,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import shopserver.ShopServer;
 
 /** The warehouse tab: its two pages, selecting goods, goods details, selling goods back and starting a pick-up. */
 public class WarehouseTest extends WarehouseCase {
@@ -123,6 +129,28 @@ public class WarehouseTest extends WarehouseCase {
         waitFor("the first sold page", () -> count(sold) == 10);
         settle();
         assertEquals(10, count(sold));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheTabsOwnListStopsItsSpinnerAndAsksThatPageAgain() throws Exception {
+        signIn(U1);
+        open(U1, 3, 12);
+        warehouse(10);
+        RecyclerView list = fragment(main, WarehouseFragment.class).getView().findViewById(R.id.warehouse_recyclerdown);
+        SmartRefreshLayout srl = (SmartRefreshLayout) list.getParent();
+        waitFor("the first page", () -> count(list) == 10);
+        int port = server.port();
+        server.stop();
+        srl.autoLoadMore();
+        waitFor("the spinner to stop", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return srl.getState() == RefreshState.None;
+        });
+        server = ShopServer.start(port);                         // back, as seeded
+        open(U1, 3, 12);
+        srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor("the second page", () -> count(list) == 12);
     }
 
     @Test

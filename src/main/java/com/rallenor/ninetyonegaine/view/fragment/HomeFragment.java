@@ -123,8 +123,8 @@ public class HomeFragment extends BaseFragment<FragmentHomefragmentBinding> {
         super.init();
         app_token= new SpUtil(getContext(), "APP_TOKEN").getString("app_token", "");
         rotationIndex();
-        // The dialog must exist before productCategoryList is requested, because the product list
-        // callback cancels it.
+        // The dialog must exist before productCategoryList is requested, because its callbacks and
+        // the product list's cancel it.
         loadingDialog =  LoadingUtil.showLoading(getMContext());
         // Categories, tabs and the open-box target are only loaded when WifiProxy.isWifiProxy
         // returns false. Otherwise the dialog is created but never shown.
@@ -439,27 +439,36 @@ public class HomeFragment extends BaseFragment<FragmentHomefragmentBinding> {
             @Override
             public void onSuccess(Response<String> response) {
                ProductCategoryListBean productCategoryListBean =new Gson().fromJson( response.body(), ProductCategoryListBean.class);
-                if(productCategoryListBean.getCode().equals("Success"))
+                if(productCategoryListBean.getCode().equals("Success")
+                        && !productCategoryListBean.getData().getProductCategoryList().isEmpty())
                 {
                     productCategoryList = productCategoryListBean.getData().getProductCategoryList();
-                     // The first category's id drives the open-box button's product lookup. With
-                     // an empty category list, get(0) throws before the tabs are built.
+                     // The first category's id drives the open-box button's product lookup.
                      Integer productCategoryId = productCategoryList.get(0).getProductCategoryId();
 
                     String firstId=productCategoryId+"";
 
-                     // proDuctId runs before viewPagerTablayout. Its loading dialog is only
-                     // cancelled in its own success callback.
+                     // proDuctId runs before viewPagerTablayout. Its callbacks cancel the loading
+                     // dialog.
                      proDuctId(firstId);
                     viewPagerTablayout();
 
 
+                }else {
+                    // No categories, or a refusal: nothing will cancel the dialog later.
+                    loadingDialog.cancel();
                 }
 
 
 
 
 
+            }
+
+            @Override
+            public void onError(Response<String> response) {
+                super.onError(response);
+                loadingDialog.cancel();
             }
         });
 
@@ -476,14 +485,15 @@ public class HomeFragment extends BaseFragment<FragmentHomefragmentBinding> {
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                        // The dialog is cancelled only on success; on error it stays open.
+                        // The dialog is cancelled on any answer, and in onError.
                         loadingDialog.cancel();
 
                 ProductChildrenBean productChildrenBean=new Gson().fromJson( response.body(), ProductChildrenBean.class);
-                if(productChildrenBean.getCode().equals("Success")){
+                if(productChildrenBean.getCode().equals("Success") && !productChildrenBean.getData().getList().isEmpty()){
 
-                    // The open-box button has no click action until this request succeeds. It then
-                    // always opens the first product of page 1 (10 items) of the first category.
+                    // The open-box button has no click action until this request brings a product.
+                    // It then always opens the first product of page 1 (10 items) of the first
+                    // category.
                     openButtonbox.setOnClickListener(new NoDoubleClickListener() {
                         @Override
                         public void onNoDoubleClick(View v) {
@@ -502,7 +512,7 @@ public class HomeFragment extends BaseFragment<FragmentHomefragmentBinding> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                loadingDialog.cancel();
             }
         });
 

@@ -217,6 +217,8 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                 }
             }
         });
+        // An amount from an earlier recycle must not stand for this one.
+        overAmount = null;
         if (!WifiProxy.isWifiProxy(getActivity())) {
             RecoveryAmount();
         }
@@ -305,11 +307,13 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                     recycleImage.setVisibility(View.GONE);//商品图片
                     recycleName.setVisibility(View.GONE);//商品名称
                     ToastUtils.showToast("回收成功");
-                    Float amountFloat = Float.valueOf("" + String.valueOf(overAmount));
-                    String overAmountString = String.format("%.2f", amountFloat);
                     // The total shown is the amount fetched earlier by RecoveryAmount, not a value
-                    // from this response.
-                    recycleGoldText.setText("一共回收" + overAmountString + "金币");
+                    // from this response; without an answered amount it is not shown.
+                    if (overAmount != null) {
+                        Float amountFloat = Float.valueOf("" + String.valueOf(overAmount));
+                        String overAmountString = String.format("%.2f", amountFloat);
+                        recycleGoldText.setText("一共回收" + overAmountString + "金币");
+                    }
                 } else {
                     ToastUtils.showToast("回收失败");
                 }
@@ -591,7 +595,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                     if (productOrderBean.getData().getUserDepositoryList() != null && productOrderBean.getData().getUserDepositoryList().size() > 0) {
                         List<ProductOrderfiveBean.DataDTO.UserDepositoryListDTO> listOrder = productOrderBean.getData().getUserDepositoryList();
                         openblindBoxdialog.dismiss();
-                        Tracking.setOrder(productOrderBean.getData().getUserDepositoryList().get(0).getOrderId(), "CNY", new Float(price));
+                        Tracking.setOrder(productOrderBean.getData().getUserDepositoryList().get(0).getOrderId(), "CNY", multiply.floatValue());
                     }
                 } else {
                     ToastUtils.showToast(productOrderBean.getMsg());
@@ -726,6 +730,14 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                 homePrice = homeIndex.getString("homePrice", "");
                 oPenType = homeIndex.getString("oPenType", "");
                 openBoxtype = 1;
+                // The box chosen on the home page is preselected, as the onItemClickid extra is,
+                // and bought whichever box was tapped here before.
+                for (int i = 0; i < Datalist.size(); i++) {
+                    if (homeOpneboxid.equals(Datalist.get(i).getProductId() + "")) {
+                        integer = i;
+                        getProductId = homeOpneboxid;
+                    }
+                }
                 openDialog();
             } else if (string.equals("tryOn")) {
                 type = 2;
@@ -793,7 +805,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                         initPic(getProductId);
                     }
                 } else {
-                    if (ProductId != product) {
+                    if (!ProductId.equals(product)) {
                         getProductId = ProductId;
                         if (!WifiProxy.isWifiProxy(getActivity())) {
                             initPic(getProductId);

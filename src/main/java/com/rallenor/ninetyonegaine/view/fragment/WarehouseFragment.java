@@ -187,6 +187,8 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
                         sumPrice += listPrice.get(j);
                     }
                     BigDecimal bigDecimal = new BigDecimal(sumPrice);
+                    // An amount from an earlier recycle must not stand for this one.
+                    overAmount = null;
                     if (!WifiProxy.isWifiProxy(getActivity())) {
                         RecoveryAmount();
                     }
@@ -343,9 +345,12 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
                             viewImage.setVisibility(View.VISIBLE);
                             sureText.setVisibility(View.VISIBLE);
                             recyclingText.setText("回收成功");
-                            Float aFloat = Float.valueOf("" + String.valueOf(overAmount));
-                            String s = String.format("%.2f", aFloat);
-                            recycleGoldText.setText("一共回收" + s + "金币");
+                            // Without an answered amount the total is not shown.
+                            if (overAmount != null) {
+                                Float aFloat = Float.valueOf("" + String.valueOf(overAmount));
+                                String s = String.format("%.2f", aFloat);
+                                recycleGoldText.setText("一共回收" + s + "金币");
+                            }
                             buttonLinear.setVisibility(View.GONE);
                             recycleImage.setVisibility(View.GONE);
                             recycleName.setVisibility(View.GONE);
@@ -563,12 +568,20 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
                             }
                             srlRefresh.finishLoadMore();
                             srlRefresh.finishRefresh();
+                        } else {
+                            onError(response);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // A failed load-more asks for the same page next time.
+                        if (page > 1) {
+                            page--;
+                        }
+                        srlRefresh.finishLoadMore(false);
+                        srlRefresh.finishRefresh(false);
                     }
                 });
     }
