@@ -78,14 +78,16 @@ public class ChildrenFragmentAdapter extends RecyclerView.Adapter<ChildrenFragme
             });
 
 
-        // A fresh horizontal child adapter and layout manager are built on every bind, but only
-        // when the row has goods.
+        // A fresh horizontal child adapter and layout manager are built on every bind when the row
+        // has goods; a row without goods drops the adapter a recycled holder still had.
         if (productListDTO.getGoodsList() != null&& productListDTO.getGoodsList().size()>0){
             ProductchildAdapter productAdapter = new ProductchildAdapter(context, productListDTO.getGoodsList());
             LinearLayoutManager linearLayoutManager= new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             holder.childrenTwoRecy.setLayoutManager(linearLayoutManager);
             holder.childrenTwoRecy.setAdapter(productAdapter);
+        } else {
+            holder.childrenTwoRecy.setAdapter(null);
         }
 
             // setScale(1, 1) uses rounding mode 1, ROUND_DOWN, which truncates toward zero: min

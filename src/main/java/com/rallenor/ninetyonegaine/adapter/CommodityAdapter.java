@@ -24,7 +24,7 @@ public class CommodityAdapter  extends BaseQuickAdapter<ProductChildrenBean.Data
     protected void convert(BaseViewHolder baseViewHolder, ProductChildrenBean.DataDTO.ListDTO productListDTO) {
         ImageView CommodityImages=baseViewHolder.getView(R.id.Commodity_images);
 
-        if (productListDTO.getSmallIconImage()!=null) {
+        if (productListDTO.getBigIconImage()!=null) {
             Glide.with(getContext()).load(productListDTO.getBigIconImage().getUrl()).into(CommodityImages);
         }
         baseViewHolder.setText(R.id.product_name,productListDTO.getDescription());

@@ -17,7 +17,6 @@ import java.util.regex.Pattern;
 public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO, BaseViewHolder> {
 
 
-    private List<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO> listDTOS;
     private String google;
     public GoodsPageAdapter(int layoutResId) {
         super(layoutResId);
@@ -26,9 +25,10 @@ public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.Pro
     protected void convert(BaseViewHolder baseViewHolder, GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO productRandomCartList) {
         String productCategoryName = productRandomCartList.getProductLevelName();
 
-        // Level names other than the four listed keep the existing background, but the "款" label
-        // is still set.
+        // 铂金 and any other level name get the layout's own background, platinogold, and the "款"
+        // label.
         if (productCategoryName!=null) {
+            baseViewHolder.setVisible(R.id.dangraRela, true);
             //背景图
             //红弟
             if (productCategoryName.equals("王者")){
@@ -39,7 +39,7 @@ public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.Pro
             } else if (productCategoryName.equals("钻石")) {
                 //蓝
                 baseViewHolder.setBackgroundResource(R.id.dangraRela,R.mipmap.diamond_iamge);
-            } else if (productCategoryName.equals("铂金")) {
+            } else {
                 //棕黑
                 baseViewHolder.setBackgroundResource(R.id.dangraRela,R.mipmap.platinogold_image);
             }
@@ -86,16 +86,16 @@ public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.Pro
      */
     public void add(List<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO> addMessageList) {
         //添加list数据
-        int position = listDTOS.size();
-        listDTOS.addAll(position, addMessageList);
+        int position = getData().size();
+        getData().addAll(position, addMessageList);
         //刷新数据
-        notifyItemInserted(position);
+        notifyItemRangeInserted(position, addMessageList.size());
     }
 
     public void refresh(List<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO> newList) {
 
         //移除数据
-        List<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO> listDTOS = this.listDTOS;
+        List<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO> listDTOS = getData();
         // Removing the list from itself empties it, so the same list object is refilled rather
         // than replaced.
         listDTOS.removeAll(listDTOS);

@@ -44,12 +44,12 @@ public class GoodstobereceiveAdapter  extends BaseQuickAdapter<NopayFragementBea
         //查看卡密
         RelativeLayout buttonCheckLook=holder.getView(R.id.buttonCheckLook);
         //0=普通，1=提货，2=卡密
-        if (item.getGoodsInfo().getType().equals("2")) {
+        if (item.getGoodsInfo() != null && item.getGoodsInfo().getType().equals("2")) {
             // Type "2" labels the button for viewing card codes and "1" for confirming receipt.
             // Any other type still shows the button with whatever label it had.
             buttonCheckLook.setVisibility(View.VISIBLE);
             holder.setText(R.id.checklookText, "查看卡密");
-        } else if (item.getGoodsInfo().getType().equals("1")) {
+        } else if (item.getGoodsInfo() != null && item.getGoodsInfo().getType().equals("1")) {
             buttonCheckLook.setVisibility(View.VISIBLE);
             holder.setText(R.id.checklookText, "确认收货");
         }else {

@@ -23,10 +23,12 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
+import java.util.Set;
 import java.util.TimeZone;
 
 /**
@@ -45,6 +47,8 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
     private SparseArray<CountDownTimer> countDownMap;
     private ICountDownCenter countDownCenter;
     private long subtract;
+    /** Orders whose expiry went to the listener since the list was last replaced. */
+    private static final Set<String> expiredOrders = new HashSet<>();
 
     private boolean isRefresh = true;
 
@@ -217,6 +221,7 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
         // states are built.
         super.setNewInstance(list);
         checkStatus.clear();
+        expiredOrders.clear();
         initSaveCheck(false);
         countDownMap = new SparseArray<CountDownTimer>();
     }
@@ -266,10 +271,10 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
         String secondsStr = "" + sstr;//秒转换为字符串
         final int secondsStri = Integer.parseInt(secondsStr); //秒转换为数字
         // Holds once less than a second remains, also for an order already past its time. The
-        // listener then receives the item's order id.
+        // listener then receives the item's order id, once until the list is replaced.
         if (secondsStri <= 0) {
             textView.setText("");
-            if (onItemPlayClick != null) {
+            if (onItemPlayClick != null && expiredOrders.add(timeBean.getOrderId())) {
                 onItemPlayClick.onItemClick(timeBean.getOrderId());
                 Log.e(TAG, "onFinish: 完成 请求接口");
             }

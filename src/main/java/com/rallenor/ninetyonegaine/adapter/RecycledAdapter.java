@@ -43,16 +43,17 @@ public class RecycledAdapter extends BaseQuickAdapter<RecycledFragmentBean.DataD
 
         String productCategoryName = listDTO.getGoodsInfo().getProductLevelName();
         RelativeLayout dangraRela = baseViewHolder.getView(R.id.dangraRela);
-        // Only these four level names pick a background. Any other non-null name keeps the
-        // layout's background but still gets the "款" label. A null name hides the badge.
+        // Three level names pick their own background; 铂金 and any other non-null name get the
+        // layout's own, platinogold, and the "款" label. A null name hides the badge.
         if (productCategoryName != null) {
+            dangraRela.setVisibility(View.VISIBLE);
             if (productCategoryName.equals("王者")) {
                 dangraRela.setBackgroundResource(R.mipmap.king_image);
             } else if (productCategoryName.equals("宗师")) {
                 dangraRela.setBackgroundResource(R.mipmap.integrity_image);
             } else if (productCategoryName.equals("钻石")) {
                 dangraRela.setBackgroundResource(R.mipmap.diamond_iamge);
-            } else if (productCategoryName.equals("铂金")) {
+            } else {
                 dangraRela.setBackgroundResource(R.mipmap.platinogold_image);
             }
             baseViewHolder.setText(R.id.danGrading, productCategoryName + "款");
@@ -101,6 +102,11 @@ public class RecycledAdapter extends BaseQuickAdapter<RecycledFragmentBean.DataD
                     }
                 });
             }
+        } else {
+            // A recycled row must not keep the previous item's prices or tap.
+            baseViewHolder.setText(R.id.wareItemprice, "");
+            baseViewHolder.setText(R.id.textPriceSpan, "");
+            baseViewHolder.itemView.setOnClickListener(null);
         }
     }
 

@@ -36,16 +36,17 @@ public class WarehouseDialogAdapter extends BaseQuickAdapter<UserDepositoryPageB
         baseViewHolder.setText(R.id.textOpentime, "开盒时间: " + listDTO.getCreateTime());
         String productCategoryName = listDTO.getGoodsInfo().getProductLevelName();
         RelativeLayout dangraRela = baseViewHolder.getView(R.id.dangraRela);
-        // Only four level names set a background. Other non-null names keep the layout's
-        // background but still show the "款" label. A null name hides the badge.
+        // Three level names set their own background; 铂金 and other non-null names get the layout's
+        // own, platinogold, and the "款" label. A null name hides the badge.
         if (productCategoryName != null) {
+            dangraRela.setVisibility(View.VISIBLE);
             if (productCategoryName.equals("王者")) {
                 dangraRela.setBackgroundResource(R.mipmap.king_image);
             } else if (productCategoryName.equals("宗师")) {
                 dangraRela.setBackgroundResource(R.mipmap.integrity_image);
             } else if (productCategoryName.equals("钻石")) {
                 dangraRela.setBackgroundResource(R.mipmap.diamond_iamge);
-            } else if (productCategoryName.equals("铂金")) {
+            } else {
                 dangraRela.setBackgroundResource(R.mipmap.platinogold_image);
             }
             baseViewHolder.setText(R.id.danGrading, productCategoryName + "款");

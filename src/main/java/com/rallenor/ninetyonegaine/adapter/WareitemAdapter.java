@@ -143,14 +143,16 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
         UserDepositoryPageBean.DataDTO.ListDTO listDTO = newsList.get(position);
         String productCategoryName = listDTO.getGoodsInfo().getProductLevelName();
 
+        // 铂金 and any other non-null name get the layout's own background, platinogold.
         if (productCategoryName != null) {
+            holder.baseViewHolder.setVisibility(View.VISIBLE);
             if (productCategoryName.equals("王者")) {
                 holder.baseViewHolder.setBackgroundResource(R.mipmap.king_image);
             } else if (productCategoryName.equals("宗师")) {
                 holder.baseViewHolder.setBackgroundResource(R.mipmap.integrity_image);
             } else if (productCategoryName.equals("钻石")) {
                 holder.baseViewHolder.setBackgroundResource(R.mipmap.diamond_iamge);
-            } else if (productCategoryName.equals("铂金")) {
+            } else {
                 holder.baseViewHolder.setBackgroundResource(R.mipmap.platinogold_image);
             }
             holder.danGrading.setText(productCategoryName + "款");

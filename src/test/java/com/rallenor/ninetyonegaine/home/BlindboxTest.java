@@ -15,6 +15,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
+import com.rallenor.ninetyonegaine.adapter.CommodityAdapter;
+import com.rallenor.ninetyonegaine.adapter.GoodsPageAdapter;
+import com.rallenor.ninetyonegaine.bean.GoodsPageBean;
+import com.rallenor.ninetyonegaine.bean.ProductChildrenBean;
 import com.rallenor.ninetyonegaine.bean.ProductOrderBean;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.BlindboxDetailsActivity;
@@ -343,6 +347,25 @@ public class BlindboxTest extends ShopServerCase {
         assertTrue(more.isFinishing());
         c.pause().resume();
         await("the other box", () -> "49.9".equals(text(c.get(), R.id.oneTextprice)));
+    }
+
+    @Test
+    public void moreBoxesShowsABoxThatHasNoBigIcon() throws IOException {
+        RecyclerView grid = Robolectric.buildActivity(CommodityActivity.class).setup().get().findViewById(R.id.AllblindboxRecy);
+        await("all boxes", () -> grid.getAdapter().getItemCount() == 4);
+        JsonObject answer = call("app/product/list", RICH, "{\"pageIndex\":1,\"pageSize\":100,\"productCategoryId\":\"\"}");
+        answer.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().remove("bigIconImage");
+        ((CommodityAdapter) grid.getAdapter()).setNewData(new Gson().fromJson(answer, ProductChildrenBean.class).getData().getList());
+        assertEquals("最高开出100元话费卡", ((TextView) row(grid, 0).findViewById(R.id.product_name)).getText().toString());
+    }
+
+    @Test
+    public void theGoodsListAppendsAnotherPage() throws IOException {
+        RecyclerView goods = boxPage("1").findViewById(R.id.commodityRecycle);
+        JsonObject answer = call("app/product/info", RICH, "{\"id\":\"2\"}");
+        ((GoodsPageAdapter) goods.getAdapter()).add(new Gson().fromJson(answer, GoodsPageBean.class).getData().getProductInfo().getGoodsList());
+        assertEquals(8, goods.getAdapter().getItemCount());
+        assertEquals("钥匙扣", ((TextView) row(goods, 7).findViewById(R.id.productnameText)).getText().toString());
     }
 
     @Test

@@ -6,15 +6,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
+import com.rallenor.ninetyonegaine.adapter.ChildrenFragmentAdapter;
+import com.rallenor.ninetyonegaine.bean.ProductChildrenBean;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.BlindboxDetailsActivity;
 import com.rallenor.ninetyonegaine.view.activity.ContactUsActivity;
@@ -35,6 +39,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.Consumer;
+import java.util.List;
 
 import shopserver.ShopServer;
 
@@ -210,6 +215,21 @@ public class HomeTest extends ShopServerCase {
             server.stop();
             startServer();
         }
+    }
+
+    @Test
+    public void aReusedRowWithoutGoodsShowsNoneOfTheRowBefore() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        JsonObject answer = shopCall(null, "app/product/list", "{\"pageIndex\":1,\"pageSize\":10,\"productCategoryId\":\"3\"}");
+        List<ProductChildrenBean.DataDTO.ListDTO> rows = new Gson().fromJson(answer, ProductChildrenBean.class).getData().getList();
+        RecyclerView list = new RecyclerView(main);                    // a category's list, as ChildrenFragment builds it
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(new ChildrenFragmentAdapter(rows, main));
+        assertEquals(4, ((RecyclerView) row(list, 0).findViewById(R.id.childrenTwoRecy)).getAdapter().getItemCount());
+        answer.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().remove("goodsList");
+        rows.set(0, new Gson().fromJson(answer, ProductChildrenBean.class).getData().getList().get(0));
+        list.getAdapter().notifyDataSetChanged();
+        assertNull(((RecyclerView) row(list, 0).findViewById(R.id.childrenTwoRecy)).getAdapter());
     }
 
     /** The banner page now on screen. */

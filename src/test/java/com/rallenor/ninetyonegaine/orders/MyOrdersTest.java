@@ -17,8 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.ShopServerCase;
+import com.rallenor.ninetyonegaine.adapter.GoodstobereceiveAdapter;
 import com.rallenor.ninetyonegaine.bean.NopayFragementBean;
 import com.rallenor.ninetyonegaine.bean.PaidfragmentBean;
 import com.rallenor.ninetyonegaine.view.activity.CommodityDetailsActivity;
@@ -244,6 +247,18 @@ public class MyOrdersTest extends ShopServerCase {
         PaidActivity details = Robolectric.buildActivity(PaidActivity.class, started(done, PaidActivity.class)).setup().get();
         assertEquals("已完成", ((TextView) details.findViewById(R.id.currentState)).getText().toString());
         assertEquals(Shop.order(USER, order).get("wayBillNo").getAsString(), ((TextView) details.findViewById(R.id.wayBillNo)).getText().toString());
+    }
+
+    @Test
+    public void aRowToReceiveWithoutGoodsInfoStillShows() {
+        String order = Shop.extract(USER, ADDRESS, 1, Shop.draw(USER, 2));
+        server.ship(order);
+        RecyclerView list = page(orders("3"), GoodstobereceivedFragment.class).findViewById(R.id.nopayRecy);
+        row(list, order);
+        JsonObject answer = Shop.post(USER, "app/order/queryExtractOrderList", "{\"pageSize\":100}");
+        for (JsonElement e : answer.getAsJsonObject("data").getAsJsonArray("list")) e.getAsJsonObject().remove("goodsInfo");
+        ((GoodstobereceiveAdapter) list.getAdapter()).setNewData(new Gson().fromJson(answer, NopayFragementBean.class).getData().getList());
+        assertTrue(((TextView) row(list, order).findViewById(R.id.paidTextDate)).getText().toString().startsWith("提货时间: "));
     }
 
     @Test

@@ -9,10 +9,18 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.view.fragment.WarehouseFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.rallenor.ninetyonegaine.adapter.RecycledAdapter;
+import com.rallenor.ninetyonegaine.adapter.WarehouseDialogAdapter;
+import com.rallenor.ninetyonegaine.adapter.WareitemAdapter;
+import com.rallenor.ninetyonegaine.bean.RecycledFragmentBean;
+import com.rallenor.ninetyonegaine.bean.UserDepositoryPageBean;
 import com.rallenor.ninetyonegaine.view.activity.CommodityDetailsActivity;
 import com.rallenor.ninetyonegaine.view.activity.PickuptheGoodsdetailsActivity;
 import com.rallenor.ninetyonegaine.view.orderfragment.RecycledFragment;
@@ -36,6 +44,20 @@ import shopserver.ShopServer;
 
 /** The warehouse tab: its two pages, selecting goods, goods details, selling goods back and starting a pick-up. */
 public class WarehouseTest extends WarehouseCase {
+    /** A page answer of U1's rows with this status; bare: as if sent without level names and product info. */
+    private static String page(String status, boolean bare) {
+        JsonArray rows = items(U1, status);
+        if (bare) for (JsonElement e : rows) {
+            e.getAsJsonObject().remove("productInfo");
+            e.getAsJsonObject().getAsJsonObject("goodsInfo").remove("productLevelName");
+        }
+        return "{\"code\":\"Success\",\"data\":{\"list\":" + rows + "}}";
+    }
+
+    private static List<UserDepositoryPageBean.DataDTO.ListDTO> waitingRows(boolean bare) {
+        return new Gson().fromJson(page("wait", bare), UserDepositoryPageBean.class).getData().getList();
+    }
+
     @Test
     public void warehouseTabShowsTheWaitingAndTheSoldBackGoods() {
         signIn(U1);
@@ -203,5 +225,52 @@ public class WarehouseTest extends WarehouseCase {
         assertEquals(PickuptheGoodsdetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(3, ((List<?>) intent.getSerializableExtra("selectList")).size());
         assertFalse(pick.isShowing());
+    }
+
+    @Test
+    public void aReusedRowShowsTheGradeBadgeOfItsNewGoods() {
+        signIn(U1);
+        open(U1, 3, 1);
+        TobepickedupFragment waiting = warehouse(1);
+        WareitemAdapter adapter = (WareitemAdapter) rows(waiting).getAdapter();
+        adapter.setList(waitingRows(true));
+        adapter.notifyDataSetChanged();
+        assertEquals(View.GONE, row(rows(waiting), 0).findViewById(R.id.dangraRela).getVisibility());
+        adapter.setList(waitingRows(false));
+        adapter.notifyDataSetChanged();
+        assertEquals(View.VISIBLE, row(rows(waiting), 0).findViewById(R.id.dangraRela).getVisibility());
+
+        tick(waiting, 0);
+        waiting.getView().findViewById(R.id.ware_pickupgoods).performClick();
+        RecyclerView listed = ShadowDialog.getLatestDialog().findViewById(R.id.ware_dialog_recyclerview);
+        WarehouseDialogAdapter picked = (WarehouseDialogAdapter) listed.getAdapter();
+        picked.setNewData(waitingRows(true));
+        assertEquals(View.GONE, row(listed, 0).findViewById(R.id.dangraRela).getVisibility());
+        picked.setNewData(waitingRows(false));
+        assertEquals(View.VISIBLE, row(listed, 0).findViewById(R.id.dangraRela).getVisibility());
+    }
+
+    @Test
+    public void aReusedSoldRowKeepsNoPriceTapOrHiddenBadgeOfTheRowBefore() {
+        signIn(U1);
+        List<Long> ids = open(U1, 3, 2);
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");
+        warehouse(1);
+        main.findViewById(R.id.radio_paid).performClick();
+        RecyclerView sold = fragment(main, RecycledFragment.class).getView().findViewById(R.id.recycleAlready);
+        waitFor("the sold-back row", () -> count(sold) == 1 && row(sold, 0).findViewById(R.id.wareItemprice) != null);
+        settle();
+        RecycledAdapter adapter = (RecycledAdapter) sold.getAdapter();
+        adapter.setNewData(new Gson().fromJson(page("is_recovery", true), RecycledFragmentBean.class).getData().getList());
+        View bare = row(sold, 0);
+        assertEquals("", text(bare, R.id.wareItemprice));
+        assertEquals("", text(bare, R.id.textPriceSpan));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        bare.performClick();
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        adapter.setNewData(new Gson().fromJson(page("is_recovery", false), RecycledFragmentBean.class).getData().getList());
+        assertEquals(View.VISIBLE, row(sold, 0).findViewById(R.id.dangraRela).getVisibility());
     }
 }
