@@ -3,6 +3,7 @@ package com.rallenor.ninetyonegaine.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,6 +30,7 @@ import com.rallenor.ninetyonegaine.view.activity.MainActivity;
 import com.rallenor.ninetyonegaine.view.activity.OpenblindBoxActivity;
 import com.rallenor.ninetyonegaine.view.activity.PaymentColnsctivity;
 import com.rallenor.ninetyonegaine.view.activity.StartuppageActivity;
+import com.wega.library.loadingDialog.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -451,12 +453,41 @@ public class BlindboxTest extends ShopServerCase {
         await("the order", () -> recycle.findViewById(R.id.openblindboxSingleRela).getVisibility() == View.VISIBLE);
     }
 
-    /** OpenblindBoxActivity as its callers start it, for an order placed through the server. */
-    static OpenblindBoxActivity openedElsewhere(String productId) throws IOException {
+    @Test
+    public void resultScreenPausedWhileOpeningStillShowsTheResultAndBackThenLeaves() throws IOException {
+        signIn(RICH);
+        ActivityController<OpenblindBoxActivity> c = Robolectric.buildActivity(OpenblindBoxActivity.class, opened("1")).setup();
+        advance(1000);
+        c.pause();                                                         // a call comes in while the box opens
+        advance(3000);
+        c.resume();
+        assertEquals(goodsName(items(RICH, "wait"), 0), text(dialogWith(R.id.probabilityText), R.id.icText));
+
+        OpenblindBoxActivity left = Robolectric.buildActivity(OpenblindBoxActivity.class, opened("1")).setup().get();
+        left.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));   // back while it opens
+        assertTrue(left.isFinishing());
+    }
+
+    @Test
+    public void aBoxTheShopNoLongerHasLetsGoOfTheLoading() {
+        new SpUtil(RuntimeEnvironment.getApplication(), "CommodiId").putString("commodiId", "999");
+        Robolectric.buildActivity(BlindboxDetailsActivity.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        await("the answer", () -> "盲盒不存在".equals(ShadowToast.getTextOfLatestToast()) && !loading.isShowing());
+    }
+
+    /** OpenblindBoxActivity's intent as its callers send it, for an order placed through the server. */
+    static Intent opened(String productId) throws IOException {
         JsonObject order = call("app/order/saveProductOrder", RICH, "{\"id\":" + productId + ",\"payChannelId\":\"1\"}");
         ProductOrderBean bean = new Gson().fromJson(order, ProductOrderBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenblindBoxActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), OpenblindBoxActivity.class)
                 .putExtra("ProductId", productId).putExtra("boxPrice", "29.9").putExtra("UserDepository", bean.getData().getUserDepository());
+    }
+
+    /** OpenblindBoxActivity as its callers start it, for an order placed through the server. */
+    static OpenblindBoxActivity openedElsewhere(String productId) throws IOException {
+        Intent intent = opened(productId);
         List<Dialog> earlier = new ArrayList<>(ShadowDialog.getShownDialogs());
         OpenblindBoxActivity a = Robolectric.buildActivity(OpenblindBoxActivity.class, intent).setup().get();
         await("the result", () -> shown(R.id.probabilityText) != null && !earlier.contains(shown(R.id.probabilityText)));

@@ -30,6 +30,7 @@ import java.util.Collections;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,38 @@ public class CashierDeskTest extends ShopServerCase {
         waitFor("paid", cashier::isFinishing);
         assertEquals("提货成功", ShadowToast.getTextOfLatestToast());
         assertEquals("order_pay", Shop.order(USER, order.get(0)).get("status").getAsString());
+    }
+
+    @Test
+    public void billingReportedWhileTheCashierIsInFrontFinishesThePickUp() {
+        ArrayList<String> order = unpaidOrder();
+        CashierDeskActivity cashier = cashier(USER, "ordlerIdList", order, ADDRESS, new BigDecimal("10")).get();
+        choose(cashier, 2);
+        cashier.findViewById(R.id.confirmpaymentText).performClick();
+        waitFor("the Alipay link", () -> shadowOf(cashier).peekNextStartedActivity() != null);
+        String link = shadowOf(cashier).getNextStartedActivity().getData().toString();
+        server.markPaid(link.substring(link.lastIndexOf('/') + 1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));          // the next status poll, the user already back
+        waitFor("paid", cashier::isFinishing);
+        assertEquals("提货成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void confirmBeforeAnyPayChannelCameDoesNothing() {
+        long item = Shop.draw(USER, 1);
+        String api = System.getProperty("shop.api");
+        System.setProperty("shop.api", api + "gone/");                     // the channel list is refused
+        try {
+            signIn(USER);
+            Intent intent = new Intent().putExtra("idList", new ArrayList<>(Collections.singletonList(item))).putExtra("userAddressId", ADDRESS).putExtra("shipping_fee", "10");
+            CashierDeskActivity cashier = Robolectric.buildActivity(CashierDeskActivity.class, intent).setup().get();
+            waitFor("the failure", () -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+            cashier.findViewById(R.id.confirmpaymentText).performClick();
+            assertFalse(cashier.isFinishing());
+        } finally {
+            System.setProperty("shop.api", api);
+        }
+        assertEquals("wait", Shop.itemStatus(USER, item));
     }
 
     @Test

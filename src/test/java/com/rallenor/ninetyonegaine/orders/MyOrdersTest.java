@@ -232,6 +232,16 @@ public class MyOrdersTest extends ShopServerCase {
     }
 
     @Test
+    public void detailsOfGoodsWithoutAPriceStillOpen() {
+        String order = Shop.extract(USER, ADDRESS, 1, Shop.draw(USER, 2));
+        Intent intent = new Intent().putExtra("orderId", order).putExtra("Status", "order_pay").putExtra("WayBillNo", "null").putExtra("price", "null");   // as the lists send a missing price
+        PaidActivity details = Robolectric.buildActivity(PaidActivity.class, intent).setup().get();
+        assertEquals("待收货", ((TextView) details.findViewById(R.id.currentState)).getText().toString());
+        TextView number = details.findViewById(R.id.orderReference);
+        waitFor("order number", () -> order.equals(number.getText().toString()));
+    }
+
+    @Test
     public void confirmedReceiptMovesTheOrderToCompleted() {
         String order = Shop.extract(USER, ADDRESS, 1, Shop.draw(USER, 2));
         server.ship(order);

@@ -1,5 +1,6 @@
 package com.rallenor.ninetyonegaine.orders;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -14,11 +15,13 @@ import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.PaymentColnsctivity;
 import com.rallenor.ninetyonegaine.view.activity.StartuppageActivity;
 import com.rallenor.ninetyonegaine.view.activity.TopupagreementActivity;
+import com.wega.library.loadingDialog.LoadingDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -99,18 +102,29 @@ public class PaymentColnsTest extends ShopServerCase {
         waitFor("the Alipay link", () -> shadowOf(pay).peekNextStartedActivity() != null);
         String link = shadowOf(pay).getNextStartedActivity().getData().toString();
         assertTrue(link, link.startsWith("alipays://platformapi/startapp?saId=10000007&qrcode=" + System.getProperty("shop.api") + "pay/"));
+        Dialog loading = ShadowDialog.getLatestDialog();
 
         settle();
         controller.pause().resume();
         settle();
         assertEquals(0, new BigDecimal("20").compareTo(Shop.balance(USER)));
+        assertTrue(loading instanceof LoadingDialog && loading.isShowing());
 
         server.markPaid(link.substring(link.lastIndexOf('/') + 1));
-        settle();
+        settle();                                                          // the next status poll, the user already back
+        waitFor("the loading closed", () -> !loading.isShowing());
         controller.pause().resume();
         waitFor("the recharge credited", () -> new BigDecimal("30").compareTo(Shop.balance(USER)) == 0);
         settle();
         assertFalse(pay.isFinishing());                                    // 30 coins still do not pay for the box
+    }
+
+    @Test
+    public void withoutCachedParametersTheTopUpStillOpens() {
+        signIn(USER);                                                      // no launch: no agreement text cached
+        PaymentColnsctivity pay = topUp().get();
+        assertEquals("49.9", text(pay, R.id.priceText));
+        assertEquals("", text(pay, R.id.textPayment));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.bean.UserDepositoryPageBean;
+import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.BillofladingActivity;
 import com.rallenor.ninetyonegaine.view.activity.CashierDeskActivity;
 import com.rallenor.ninetyonegaine.view.activity.PickupGoodsActivity;
@@ -39,10 +40,13 @@ public class PickupTest extends WarehouseCase {
 
     /** The pick-up screen as the warehouse starts it: extra selectList holds the user's waiting rows as the page parses them. */
     private static ActivityController<PickuptheGoodsdetailsActivity> pickUp(String mobile) {
+        return Robolectric.buildActivity(PickuptheGoodsdetailsActivity.class, pickUpIntent(mobile)).setup();
+    }
+
+    private static Intent pickUpIntent(String mobile) {
         String page = "{\"code\":\"Success\",\"data\":{\"list\":" + items(mobile, "wait") + "}}";
         List<UserDepositoryPageBean.DataDTO.ListDTO> rows = new Gson().fromJson(page, UserDepositoryPageBean.class).getData().getList();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickuptheGoodsdetailsActivity.class).putExtra("selectList", (Serializable) rows);
-        return Robolectric.buildActivity(PickuptheGoodsdetailsActivity.class, intent).setup();
+        return new Intent(RuntimeEnvironment.getApplication(), PickuptheGoodsdetailsActivity.class).putExtra("selectList", (Serializable) rows);
     }
 
     private static String text(Activity a, int id) {
@@ -59,7 +63,7 @@ public class PickupTest extends WarehouseCase {
         waiting.getView().findViewById(R.id.ware_pickupgoods).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.prePaidPhone).performClick();
         PickuptheGoodsdetailsActivity screen = Robolectric.buildActivity(PickuptheGoodsdetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        waitFor("the freight", () -> text(screen, R.id.madingPriceText).equals("0.0元"));
+        waitFor("the freight", () -> text(screen, R.id.madingPriceText).equals("0.00元"));
         assertEquals("张三", text(screen, R.id.addressName));
         assertEquals("地址：广东省深圳市南山区科技园路1号", text(screen, R.id.addressText));
         assertEquals("商品列表 (共1件产品)", text(screen, R.id.designationText));
@@ -80,7 +84,7 @@ public class PickupTest extends WarehouseCase {
     @Test
     public void aFreightAboveZeroGoesToTheCashierToAnotherChosenAddress() {
         signIn(U1);
-        List<Long> ids = open(U1, 1, 1);   // digital goods: carriage 6 to 10
+        List<Long> ids = open(U1, 4, 1);   // home goods: carriage 6.6 to 15.8
         BigDecimal carriage = items(U1, "wait").get(0).getAsJsonObject().getAsJsonObject("goodsInfo").get("carriage").getAsBigDecimal();
         long other = post("app/userAddress/save", U1, "{\"name\":\"李四\",\"mobile\":\"13900000000\",\"prefixAddress\":\"北京市\",\"suffixAddress\":\"长安街2号\",\"isDefault\":\"0\"}").get("id").getAsLong();
         ActivityController<PickuptheGoodsdetailsActivity> controller = pickUp(U1);
@@ -99,8 +103,8 @@ public class PickupTest extends WarehouseCase {
         assertTrue(addresses.isFinishing());
         controller.restart().resume();
         waitFor("the chosen address and its freight", () -> text(screen, R.id.addressName).equals("李四")
-                && text(screen, R.id.madingPriceText).equals(carriage.setScale(1) + "元"));
-        assertEquals("¥" + carriage.setScale(1), text(screen, R.id.textOldPriceT));
+                && text(screen, R.id.madingPriceText).equals(carriage.setScale(2) + "元"));
+        assertEquals("¥" + carriage.setScale(2), text(screen, R.id.textOldPriceT));
 
         screen.findViewById(R.id.pickgoodsAdd).performClick();
         Intent cashier = shadowOf(screen).getNextStartedActivity();
@@ -111,6 +115,24 @@ public class PickupTest extends WarehouseCase {
         CashierDeskActivity desk = Robolectric.buildActivity(CashierDeskActivity.class, cashier).setup().get();
         assertEquals("￥" + carriage.setScale(2), text(desk, R.id.freightText));
         assertEquals(1, items(U1, "wait").size());   // nothing is ordered before the cashier pays
+    }
+
+    @Test
+    public void pickUpBeforeTheFreightIsKnownWaitsForIt() {
+        signIn(U1);
+        open(U1, 1, 1);
+        Intent intent = pickUpIntent(U1);
+        SpUtil picked = new SpUtil(RuntimeEnvironment.getApplication(), "APP_Address");   // an address just picked: the freight is asked at once
+        picked.putString("listDTOid", "1001");
+        picked.putString("listDTOmobile", U1);
+        PickuptheGoodsdetailsActivity screen;
+        synchronized (server) {                                            // the shop has not answered the freight yet
+            screen = Robolectric.buildActivity(PickuptheGoodsdetailsActivity.class, intent).setup().get();
+            screen.findViewById(R.id.pickgoodsAdd).performClick();
+        }
+        waitFor("the freight", () -> text(screen, R.id.madingPriceText).length() > 0);
+        assertEquals(1, items(U1, "wait").size());                          // nothing ordered on the free path
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -130,7 +152,7 @@ public class PickupTest extends WarehouseCase {
         // An address added meanwhile (not the default) is taken on return.
         post("app/userAddress/save", U2, "{\"name\":\"王五\",\"mobile\":\"13800000002\",\"prefixAddress\":\"上海市\",\"suffixAddress\":\"南京路3号\",\"isDefault\":\"0\"}");
         controller.pause().resume();
-        waitFor("the added address", () -> text(screen, R.id.addressName).equals("王五") && text(screen, R.id.madingPriceText).equals("0.0元"));
+        waitFor("the added address", () -> text(screen, R.id.addressName).equals("王五") && text(screen, R.id.madingPriceText).equals("0.00元"));
         assertEquals(View.GONE, screen.findViewById(R.id.addressAddtext).getVisibility());
     }
 

@@ -453,7 +453,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                 // list while the frames play.
                 if (TextUtils.isEmpty(app_token)) {
                     OneKeyLoginUtil.openLoginActivity(BlindboxDetailsActivity.this);
-                } else {
+                } else if (rightAnimtye != null) {
                     mBinding.listRelative.setVisibility(View.GONE);
                     mBinding.tryRelative.setVisibility(View.VISIBLE);
                     rightAnimtye.start();
@@ -560,12 +560,12 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         view.findViewById(R.id.exaMineRela).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                if (isCheck == true) {
+                if (isCheck == true && goodsId != null) {
                     boolean wifiProxy = WifiProxy.isWifiProxy(BlindboxDetailsActivity.this);
                     if (wifiProxy == false) {
                         // TryproductInfo matches against goodsId, which is only set when the
                         // productOrderDemo response has arrived. isCheck stays true if a proxy is
-                        // detected, so the button can be tried again.
+                        // detected or no demo result has come, so the button can be tried again.
                         TryproductInfo();
                         isCheck = false;
                     }
@@ -2073,12 +2073,12 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
             @Override
             public void onSuccess(Response<String> response) {
                 goodsPageBean = new Gson().fromJson(response.body(), GoodsPageBean.class);
+                // The loading dialog from onResume is cancelled on any answer, and on a failure.
+                loadingDialog.cancel();
                 if (goodsPageBean.getCode().equals("Success")) {
-                    // The loading dialog from onResume is cancelled only on a Success code.
-                    loadingDialog.cancel();
                     // smallIconImage is used by openDialog and stays null until this response sets
                     // it.
-                    if (goodsPageBean.getData().getProductInfo().getShowIconImage() != null) {
+                    if (goodsPageBean.getData().getProductInfo().getSmallIconImage() != null) {
                         smallIconImage = goodsPageBean.getData().getProductInfo().getSmallIconImage().getUrl();
                     }
                     goodsPageBean.getData().getProductInfo().getBigIconImage();
@@ -2135,6 +2135,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                loadingDialog.cancel();
             }
         });
     }

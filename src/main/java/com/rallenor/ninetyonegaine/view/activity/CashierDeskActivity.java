@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -220,6 +221,9 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
 
             @Override
             public void onNoDoubleClick(View view) {
+                if (channelId == null) {//支付方式未加载
+                    return;
+                }
                 if (channelId == 1) {//余额支付
                     if (ordlerIdList != null && ordlerIdList.size() > 0) {
                         if (!WifiProxy.isWifiProxy(CashierDeskActivity.this)) {
@@ -509,6 +513,10 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                     if (payStatus.equals("pay_success")){
                         countDownTimer.cancel();
                         payStatus = "pay_success";
+                        // Already back on this screen: onResume has passed, so ask for the result now.
+                        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !WifiProxy.isWifiProxy(CashierDeskActivity.this)) {
+                            controllerPayresultQuery();
+                        }
                     }
                 }
             }

@@ -81,8 +81,22 @@ public class OpenblindBoxActivity extends BaseActivty<ActivityOpenblindBoxBindin
     }
 
     /**
-     * Stops both frame sequences while the screen is not visible; the zero transition arguments
-     * turn off the exit animation.
+     * Plays again what a pause stopped: the opening frames while no result dialog exists yet, else
+     * the dialog's lightning while it still shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (dialog == null) {
+            rightAnim.start();
+        } else if (icImagelightning.getVisibility() == View.VISIBLE) {
+            rightAnimPicstar.start();
+        }
+    }
+
+    /**
+     * Stops both frame sequences while the screen is not visible (onResume plays them again); the
+     * zero transition arguments turn off the exit animation.
      */
     @Override
     protected void onPause() {
@@ -336,10 +350,13 @@ public class OpenblindBoxActivity extends BaseActivty<ActivityOpenblindBoxBindin
     }
 
     /**
-     * The dialog is dismissed before finishing so its window does not outlive the activity.
+     * The dialog, once the opening has shown it, is dismissed before finishing so its window does
+     * not outlive the activity.
      */
     private void flashBack() {
-        dialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         finish();
     }
 

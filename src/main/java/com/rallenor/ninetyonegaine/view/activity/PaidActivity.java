@@ -1,6 +1,7 @@
 package com.rallenor.ninetyonegaine.view.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
@@ -88,11 +89,10 @@ public class PaidActivity extends BaseActivty<ActivityPaidBinding> {
         }else if (status.equals("order_close")){
             mBinding.currentState.setText("已完成");
         }
-        Double.valueOf(price);
         // Always two decimals: 12.5 becomes "12.50", 0.3 becomes "0.30".
         DecimalFormat df = new DecimalFormat("#####0.00");
-        // If the text does not match, str stays null and the label reads "¥null".
-        if (isDoubleOrFloat(price)) {
+        // If the text is empty, missing or does not match, str stays null and the label reads "¥null".
+        if (!TextUtils.isEmpty(price) && isDoubleOrFloat(price)) {
             str = df.format(Double.parseDouble(price));
         }
         mBinding.marketPrice.setText("¥" + str);

@@ -27,6 +27,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -142,10 +143,12 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
             }
         }
 //        设置协议文案到textview
-        String replace = paramValue.replace("\\n", "\n");
-        SpannableStringBuilder privacyHintText = updateTextStyle(replace);
-        mBinding.textPayment.setText(privacyHintText);
-        mBinding.textPayment.setMovementMethod(LinkMovementMethod.getInstance());
+        if (paramValue != null) {
+            String replace = paramValue.replace("\\n", "\n");
+            SpannableStringBuilder privacyHintText = updateTextStyle(replace);
+            mBinding.textPayment.setText(privacyHintText);
+            mBinding.textPayment.setMovementMethod(LinkMovementMethod.getInstance());
+        }
         mBinding.textTips.setText(channelParamValue);
         Intent intent = getIntent();
         if (intent != null) {
@@ -639,6 +642,11 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
                             if (payStatus.equals("pay_success")) {
                                 countDownTimer.cancel();
                                 payStatus = "pay_success";
+                                // Already back on this screen: onResume has passed, so take its steps now.
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED) && !WifiProxy.isWifiProxy(PaymentColnsctivity.this)) {
+                                    onPayMoney();
+                                    loadingDialog.dismiss();
+                                }
                             } else {
                                 return;
                             }

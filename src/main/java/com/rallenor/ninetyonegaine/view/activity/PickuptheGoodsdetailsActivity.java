@@ -58,7 +58,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
     private PickGoodsDetailsAdapter pickGoodsDetailsAdapter;
     private PickGoodsDetailswaitAdapter pickGoodsDetailswaitAdapter;
     private SpUtil spUtilor;
-    private double totalCarriage;
+    private Double totalCarriage;
     private List<UserDepositoryPageBean.DataDTO.ListDTO> selectList;
     private List<NopayFragementBean.DataDTO.ListDTO> cancellnonPaylistOrder;
     private Integer integerParamValue;
@@ -227,11 +227,14 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
             @Override
             public void onNoDoubleClick(View v) {
                 if (!TextUtils.isEmpty(userAddressId)){
+                    if (totalCarriage == null) {//运费未返回
+                        return;
+                    }
                     //提货
                     titleedittrim = titleEdittext.getText().toString().trim();
                     // Any positive fee, however small, goes through the cashier. Only a fee of
                     // exactly zero takes the direct submit path below.
-                    BigDecimal b1 = new BigDecimal(totalCarriage);//邮费
+                    BigDecimal b1 = BigDecimal.valueOf(totalCarriage);//邮费
                     BigDecimal b2 = new BigDecimal(0);//判断金额
                     int ret = b1.compareTo(b2);//邮费大于0时返回1
                     if(ret == 1)
@@ -261,7 +264,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
 
     /**
      * The list extras are added only when non-empty. multPrice and shipping_fee carry the same
-     * string. b1 + "" is BigDecimal.toString, so new BigDecimal(12.5) is sent as "12.5".
+     * string. b1 + "" is BigDecimal.toString, so BigDecimal.valueOf(12.3) is sent as "12.3".
      */
     private void gotoCarshier(BigDecimal b1) {
         Intent intent = new Intent(PickuptheGoodsdetailsActivity.this, CashierDeskActivity.class);
@@ -355,10 +358,10 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
                     // totalCarriage is the only value that decides between the cashier and the
                     // free path.
                     totalCarriage = carriageBean.getData().getTotalCarriage();
-                    // Shown with one decimal and ROUND_HALF_DOWN, so 12.25 displays as 12.2 and 0
-                    // as 0.0.
-                    mBinding.textOldPriceT.setText("¥" + new BigDecimal(totalCarriage).setScale(1, BigDecimal.ROUND_HALF_DOWN));
-                    mBinding.madingPriceText.setText(new BigDecimal(totalCarriage).setScale(1, BigDecimal.ROUND_HALF_DOWN) + "元");
+                    // Shown with two decimals, as charged, so 12.25 displays as 12.25 and 0 as
+                    // 0.00.
+                    mBinding.textOldPriceT.setText("¥" + new BigDecimal(totalCarriage).setScale(2, BigDecimal.ROUND_HALF_DOWN));
+                    mBinding.madingPriceText.setText(new BigDecimal(totalCarriage).setScale(2, BigDecimal.ROUND_HALF_DOWN) + "元");
                 } else {
                     ToastUtils.showToast(carriageBean.getMsg());
                 }
