@@ -6,6 +6,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.AfterClass;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -68,6 +70,22 @@ public abstract class ShopServerCase {
         if (more) srl.autoLoadMore();
         else srl.autoRefresh();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The user pulls the page up for more while the shop is out of reach: the pull fails and its spinner ends. Then the
+     * shop answers again at the same address, with only this seed (what the test set up is gone).
+     */
+    protected static void pullForMoreWhileTheShopIsDown(View page, Path seed) throws IOException {
+        int port = server.port();
+        server.stop();
+        pull(page, true);
+        SmartRefreshLayout srl = page.findViewById(R.id.srlRefresh);
+        waitFor("the spinner to end", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return srl.getState() == RefreshState.None;
+        });
+        server = ShopServer.start(port, seed);
     }
 
     /** Posts JSON to the shop server as the client holding this token (null: none), to set up or check its state; the whole answer. */

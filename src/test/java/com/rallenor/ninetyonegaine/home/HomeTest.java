@@ -122,6 +122,7 @@ public class HomeTest extends ShopServerCase {
             HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
             waitFor("the first page", () -> list(home, 0).getAdapter() != null && list(home, 0).getAdapter().getItemCount() == 10);
             View page = home.getChildFragmentManager().getFragments().get(0).getView();
+            pullForMoreWhileTheShopIsDown(page, file);
             pull(page, true);
             waitFor("the next page", () -> list(home, 0).getAdapter().getItemCount() == 12);
             pull(page, false);

@@ -35,6 +35,7 @@ import com.rallenor.ninetyonegaine.view.orderfragment.NonpayFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.PaidFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.PendingpaymentFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +64,9 @@ public class MyOrdersTest extends ShopServerCase {
     private final TimeZone zone = TimeZone.getDefault();
 
     @Before
-    public void user() {
+    public void user() throws Exception {
+        stopServer();                                                      // a fresh shop: each test has the whole balance
+        startServer();
         signIn(USER);
     }
 
@@ -187,6 +191,24 @@ public class MyOrdersTest extends ShopServerCase {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
             return "order_cancel".equals(Shop.order(USER, order).get("status").getAsString());
         });
+    }
+
+    @Test
+    public void anOrderRunningOutAfterABatchCancelIsCancelledAlone() throws Exception {
+        String cancelled = unpaidOrder(), late = unpaidOrder();
+        MyOrderActivity orders = orders("1");
+        View page = page(orders, NonpayFragment.class);
+        RecyclerView list = page.findViewById(R.id.nopayRecy);
+        row(list, cancelled).findViewById(R.id.wareitemCheckbox).performClick();
+        page.findViewById(R.id.cancellaTionoforder).performClick();
+        waitFor("the cancelled order gone", () -> position(list, cancelled) < 0);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));          // the reloads the cancel starts
+        Thread.sleep(1000);
+        shadowOf(getMainLooper()).idle();
+        row(list, late);
+        TimeZone.setDefault(new SimpleTimeZone(zone.getRawOffset() + 3600000, "later"));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));          // one tick: the order that ran out is cancelled once
+        waitFor("the late order cancelled", () -> "order_cancel".equals(Shop.order(USER, late).get("status").getAsString()));
     }
 
     @Test
@@ -322,5 +344,37 @@ public class MyOrdersTest extends ShopServerCase {
         shadowOf(getMainLooper()).idle();
         List<?> rows = ((BaseQuickAdapter<?, ?>) completed.getAdapter()).getData();
         assertEquals(rows.size(), rows.stream().map(o -> ((PaidfragmentBean.DataDTO.ListDTO) o).getOrderId()).distinct().count());
+    }
+
+    @Test
+    public void unpaidListComesBackFromPageOneAndStillHearsOfPayments() {
+        for (int i = 0; i < 11; i++) Shop.extract(USER, ADDRESS, 2, Shop.draw(USER, 2));
+        ActivityController<MyOrderActivity> unpaid = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("potionId", "1")).setup();
+        RecyclerView list = twoPages(unpaid.get(), NonpayFragment.class, R.id.nopayRecy);
+        unpaid.pause().resume();                                           // back from the cashier
+        waitFor("the first page again", () -> list.getAdapter().getItemCount() == 10);
+        String later = unpaidOrder();
+        EventBus.getDefault().post("SuccessQuery");                        // as the cashier does once a payment is through
+        row(list, later);
+    }
+
+    @Test
+    public void aPullForMoreThatFailsEndsAndTheSamePageComesNext() throws Exception {
+        String unpaid = unpaidOrder(), toShip = Shop.extract(USER, ADDRESS, 1, Shop.draw(USER, 2)), card = Shop.extract(USER, ADDRESS, 1, Shop.draw(USER, 3));
+        MyOrderActivity orders = orders("2");
+        List<View> pages = List.of(page(orders, NonpayFragment.class), page(orders, PendingpaymentFragment.class), page(orders, GoodstobereceivedFragment.class));
+        row(pages.get(0).findViewById(R.id.nopayRecy), unpaid);
+        row(pages.get(1).findViewById(R.id.nopayRecy), toShip);
+        row(pages.get(2).findViewById(R.id.nopayRecy), card);
+        for (View page : pages) pullForMoreWhileTheShopIsDown(page, Paths.get("stubs", "shop-seed.json"));
+        for (int i = 0; i < 11; i++) {
+            Shop.extract(USER, ADDRESS, 1, Shop.draw(USER, 3));
+            Shop.extract(USER, ADDRESS, 2, Shop.draw(USER, 2));
+        }
+        for (View page : List.of(pages.get(0), pages.get(2))) {           // page 2 now holds one order
+            pull(page, true);
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.nopayRecy)).getAdapter();
+            waitFor("the second page", () -> rows.getData().size() == 2);
+        }
     }
 }

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.rallenor.ninetyonegaine.R;
 import com.rallenor.ninetyonegaine.view.fragment.WarehouseFragment;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
@@ -22,25 +23,29 @@ import com.rallenor.ninetyonegaine.adapter.WareitemAdapter;
 import com.rallenor.ninetyonegaine.bean.RecycledFragmentBean;
 import com.rallenor.ninetyonegaine.bean.UserDepositoryPageBean;
 import com.rallenor.ninetyonegaine.view.activity.CommodityDetailsActivity;
+import com.rallenor.ninetyonegaine.view.activity.MainActivity;
 import com.rallenor.ninetyonegaine.view.activity.PickuptheGoodsdetailsActivity;
 import com.rallenor.ninetyonegaine.view.orderfragment.RecycledFragment;
 import com.rallenor.ninetyonegaine.view.orderfragment.TobepickedupFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+
+import shopserver.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import shopserver.ShopServer;
 
 /** The warehouse tab: its two pages, selecting goods, goods details, selling goods back and starting a pick-up. */
 public class WarehouseTest extends WarehouseCase {
@@ -57,6 +62,7 @@ public class WarehouseTest extends WarehouseCase {
     private static List<UserDepositoryPageBean.DataDTO.ListDTO> waitingRows(boolean bare) {
         return new Gson().fromJson(page("wait", bare), UserDepositoryPageBean.class).getData().getList();
     }
+    private static final Path SEED = Paths.get("stubs", "shop-seed.json");
 
     @Test
     public void warehouseTabShowsTheWaitingAndTheSoldBackGoods() {
@@ -125,6 +131,85 @@ public class WarehouseTest extends WarehouseCase {
         waitFor("the failure", () -> "回收失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.commonText));   // no "回收成功" dialog
         assertEquals(1, count(rows(waiting)));
+    }
+
+    @Test
+    public void aSaleShowsNoAmountOfAnEarlierSelection() throws Exception {
+        signIn(U1);
+        List<Long> ids = open(U1, 2, 2);
+        TobepickedupFragment waiting = warehouse(2);
+        tick(waiting, 0);
+        waiting.getView().findViewById(R.id.recyCleRela).performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        waitFor("the value", () -> text(first.findViewById(R.id.textPriceId).getRootView(), R.id.textPriceId).length() > 0);
+        first.findViewById(R.id.textAging).performClick();                 // not now
+        post("app/order/saveBatchExtractOrder", U1, "{\"idList\":[" + ids.get(0) + "],\"payChannelId\":2,\"userAddressId\":\"1001\"}");   // being shipped, unpaid
+        tick(waiting, 1);
+        Thread.sleep(1001);                                                // past the button's double-click guard
+        waiting.getView().findViewById(R.id.recyCleRela).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor("the refused value", () -> "商品不存在或已处理".equals(ShadowToast.getTextOfLatestToast()));
+        // The shipping order is called off elsewhere: the goods are back in the warehouse.
+        post("app/order/cancelBatchExtractOrder", U1, "{\"orderIdList\":[\"" + orders(U1).get(0).getAsJsonObject().get("orderId").getAsString() + "\"]}");
+        sheet.findViewById(R.id.sureTextRecycle).performClick();
+        waitFor("both sold", () -> count(rows(waiting)) == 0);
+        // Two goods were sold: the figure of the first selection (one) is not shown for them.
+        assertEquals("", text(ShadowDialog.getLatestDialog().findViewById(R.id.commonText).getRootView(), R.id.commonText));
+        assertEquals(2, items(U1, "is_recovery").size());
+    }
+
+    @Test
+    public void theSaleSheetOpensWhileTheDiscountIsUnknown() throws Exception {
+        signIn(U1);
+        int port = server.port();
+        server.stop();                                                     // out of reach as the app starts
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        TobepickedupFragment waiting = fragment(mainController.get(), TobepickedupFragment.class);
+        settle();
+        server = ShopServer.start(port);
+        open(U1, 3, 1);
+        pull(waiting.getView(), false);                                    // the goods come; the discount is still unknown
+        waitFor("the goods", () -> count(rows(waiting)) == 1);
+        tick(waiting, 0);
+        waiting.getView().findViewById(R.id.recyCleRela).performClick();
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.sureTextRecycle).getRootView();
+        waitFor("the value", () -> text(sheet, R.id.textPriceId).equals("7.9"));
+    }
+
+    @Test
+    public void aPullForMoreThatFailsEndsAndTheSamePageComesNext() throws Exception {
+        signIn(U1);
+        open(U1, 3, 1);
+        TobepickedupFragment waiting = warehouse(1);
+        pullForMoreWhileTheShopIsDown(waiting.getView(), SEED);
+        List<Long> ids = open(U1, 3, 11);
+        pull(waiting.getView(), true);                                     // page 2 holds one item
+        waitFor("the second waiting page", () -> count(rows(waiting)) == 2);
+
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");
+        main.findViewById(R.id.radio_paid).performClick();
+        RecycledFragment soldPage = fragment(main, RecycledFragment.class);
+        BaseQuickAdapter<?, ?> sold = (BaseQuickAdapter<?, ?>) ((RecyclerView) soldPage.getView().findViewById(R.id.recycleAlready)).getAdapter();
+        waitFor("the sold row", () -> sold.getData().size() == 1);
+        settle();
+        pullForMoreWhileTheShopIsDown(soldPage.getView(), SEED);
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":" + open(U1, 3, 11) + "}");
+        pull(soldPage.getView(), true);
+        waitFor("the second sold page", () -> sold.getData().size() == 2);
+    }
+
+    @Test
+    public void theSoldBackPageEmptiesForAUserWhoSoldNothing() {
+        signIn(U1);
+        List<Long> ids = open(U1, 3, 2);
+        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");
+        warehouse(1);
+        main.findViewById(R.id.radio_paid).performClick();
+        RecyclerView sold = fragment(main, RecycledFragment.class).getView().findViewById(R.id.recycleAlready);
+        waitFor("the sold row", () -> ((BaseQuickAdapter<?, ?>) sold.getAdapter()).getData().size() == 1);
+        signIn(U2);                                                        // another user signed in meanwhile
+        mainController.pause().stop().restart().resume();
+        waitFor("no sold rows", () -> ((BaseQuickAdapter<?, ?>) sold.getAdapter()).getData().isEmpty());
     }
 
     @Test

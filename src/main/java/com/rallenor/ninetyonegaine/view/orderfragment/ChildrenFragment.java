@@ -144,7 +144,12 @@ public class ChildrenFragment extends BaseFragment<FragmentchildreBinding> imple
                         titleAdapter.notifyDataSetChanged();
                     } else {
                         // A null or empty page ends both refresh and load-more with no more data.
-                        // Nothing is added, because an empty page has nothing to add.
+                        // Nothing is added, because an empty page has nothing to add, and an
+                        // empty page 1 empties the list.
+                        if (page == 1 && childrenRecy.getAdapter() != null) {
+                            productListAdd.clear();
+                            childrenRecy.getAdapter().notifyDataSetChanged();
+                        }
                         if (productList != null) {
                             productListAdd.addAll(productList);
                         }
@@ -153,12 +158,17 @@ public class ChildrenFragment extends BaseFragment<FragmentchildreBinding> imple
                     }
                 } else {
                     ToastUtils.showToast(productBeanNews.getMsg());
+                    onError(response);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // The spinners end, and a failed load-more asks for the same page next time.
+                if (page > 1) page--;
+                mBinding.srlRefresh.finishRefresh(false);
+                mBinding.srlRefresh.finishLoadMore(false);
             }
         });
     }

@@ -268,12 +268,17 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
                     }
                 } else {
                     ToastUtils.showToast(nonpayBeanNews.getMsg());
+                    onError(response);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // The spinners end, and a failed load-more asks for the same page next time.
+                if (page > 1) page--;
+                srlRefresh.finishRefresh(false);
+                srlRefresh.finishLoadMore(false);
             }
         });
     }

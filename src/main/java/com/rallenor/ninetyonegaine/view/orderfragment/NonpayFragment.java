@@ -182,9 +182,11 @@ public class NonpayFragment extends BaseFragment<FragmentNopayBinding> implement
         nopayNewsAdapter.setOnPlayClickListener(new NopayAdapter.OnPlayClickListener() {
             @Override
             public void onItemClick(String itemid) {
-                // idList is shared with the batch cancel. It is cleared right after the call
-                // because orderCancelOrder turns it into the JSON body before returning, so the
-                // request keeps the single id.
+                // idList is shared with the batch cancel, which leaves its ids in it, so it is
+                // emptied first. It is cleared again right after the call because
+                // orderCancelOrder turns it into the JSON body before returning, so the request
+                // keeps the single id.
+                idList.clear();
                 idList.add(itemid);
                 if (!WifiProxy.isWifiProxy(getActivity())){
                    orderCancelOrder();
@@ -256,7 +258,12 @@ public class NonpayFragment extends BaseFragment<FragmentNopayBinding> implement
     @Override
     public void onResume() {
         super.onResume();
+        // onPause unregisters the subscriber, so it is registered again here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (!WifiProxy.isWifiProxy(getActivity())){
+            page = 1;
             goodsOrderList();
         }
 
@@ -408,12 +415,17 @@ public class NonpayFragment extends BaseFragment<FragmentNopayBinding> implement
                     RefreshUtils.loadData(nonPaylist, srlRefresh);
                 } else {
                     ToastUtils.showToast(nonpayBeanNews.getMsg());
+                    onError(response);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                // The spinners end, and a failed load-more asks for the same page next time.
+                if (page > 1) page--;
+                srlRefresh.finishRefresh(false);
+                srlRefresh.finishLoadMore(false);
             }
 
         });
@@ -435,7 +447,8 @@ public class NonpayFragment extends BaseFragment<FragmentNopayBinding> implement
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the request, and onRefresh sets it back to 1.
+        // The page is advanced before the request, a failed request steps it back, and onRefresh
+        // sets it back to 1.
         page++;
         // Like every request here, nothing is sent while WifiProxy reports a proxy on the device.
         if (!WifiProxy.isWifiProxy(getActivity())){

@@ -133,7 +133,7 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
             public void onSuccess(Response<String> response) {
                 nonpayBeanNews = new Gson().fromJson(response.body(), PaidfragmentBean.class);
                 // A response whose code is not exactly "Success" shows the server's msg as a toast
-                // and leaves the list and refresh state untouched.
+                // and leaves the list untouched; it ends like a failed request.
                 if(nonpayBeanNews.getCode().equals("Success")){
                     nonPaylist= nonpayBeanNews.getData().getList();
                     nopayNewsAdapter.setEmptyView(R.layout.item_null_layout);
@@ -151,8 +151,12 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
                         RefreshUtils.loadData(nonPaylistOrder, srlRefresh);//刷新用
                         nopayNewsAdapter.notifyDataSetChanged();
                     }else{
-                        // An empty or null page adds nothing. It ends both refresh and load-more
-                        // with no more data.
+                        // An empty or null page adds nothing, and an empty page 1 empties the
+                        // list. It ends both refresh and load-more with no more data.
+                        if (page==1){
+                            nonPaylistOrder.clear();
+                            nopayNewsAdapter.notifyDataSetChanged();
+                        }
                         if (nonPaylist!=null){
                             nonPaylistOrder.addAll(nonPaylist);
                         }
@@ -161,15 +165,18 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
                     }
                 }else{
                     ToastUtils.showToast( nonpayBeanNews.getMsg());
+                    onError(response);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
-                // Failures only get the default callback handling. The list and the refresh
-                // indicators are left as they are.
+                // The list is left as it is. The spinners end, and a failed load-more asks for
+                // the same page next time.
                 super.onError(response);
-
+                if (page > 1) page--;
+                srlRefresh.finishRefresh(false);
+                srlRefresh.finishLoadMore(false);
             }
         });
     }
@@ -180,8 +187,8 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is incremented before the request. A failed or empty load still leaves page
-        // advanced.
+        // page is incremented before the request. An empty load still leaves page advanced; a
+        // failed one steps it back.
         page++;
         if (!WifiProxy.isWifiProxy(getActivity())){
             goodsOrderList();

@@ -157,16 +157,20 @@ public class PendingpaymentFragment extends BaseFragment<FragmentPendingpaymentB
                         srlRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }else{
-                    // Any code other than "Success" only shows the server msg. The list stays as
-                    // it was.
+                    // Any code other than "Success" shows the server msg. The list stays as it
+                    // was, and the request ends as a failed one.
                     ToastUtils.showToast( nonpayBeanNews.getMsg());
+                    onError(response);
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                // The spinners end, and a failed load-more asks for the same page next time.
+                if (page > 1) page--;
+                srlRefresh.finishRefresh(false);
+                srlRefresh.finishLoadMore(false);
             }
         });
     }
@@ -174,7 +178,7 @@ public class PendingpaymentFragment extends BaseFragment<FragmentPendingpaymentB
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page moves forward before the request is sent. A failed load does not roll it back.
+        // page moves forward before the request is sent. A failed load rolls it back.
         page++;
         if (!WifiProxy.isWifiProxy(getActivity())){
             goodsOrderList();

@@ -94,8 +94,9 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
         jsonObject.put("paramkey", "com_product_recovery_discount");
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
-        // The two posts are not chained, so either response may arrive first; the items callback
-        // reads whatever paramValue holds at that moment.
+        // The two posts are not chained, so either response may arrive first. The rows reach the
+        // adapter only with a discount: the items callback hands them over once paramValue is
+        // known, else the discount callback does.
         OkGo.<String>post("" + Api + "app/param/info")
                 .headers("token", app_token)
                 .upRequestBody(body)
@@ -105,6 +106,9 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
                         ParamInfoBean paramInfoBean = new Gson().fromJson(response.body(), ParamInfoBean.class);
                         if (paramInfoBean.getCode().equals("Success")) {
                             paramValue = paramInfoBean.getData().getParamInfo().getParamValue();
+                            recycledAdapter.setDatePrice(paramValue);
+                            recycledAdapter.setNewData(teTelist);
+                            recycledAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -138,11 +142,18 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
                                     teTelist.clear();
                                 }
                                 teTelist.addAll(addlist);
-                                recycledAdapter.setNewData(teTelist);
+                                if (paramValue != null) {
+                                    recycledAdapter.setNewData(teTelist);
+                                }
                                 RefreshUtils.loadData(teTelist, mBinding.srlRefresh);
                                 recycledAdapter.notifyDataSetChanged();
                             } else {
-                                // addlist is empty or null here, so this adds nothing.
+                                // addlist is empty or null here, so this adds nothing; an empty
+                                // page 1 empties the list.
+                                if (page == 1) {
+                                    teTelist.clear();
+                                    recycledAdapter.notifyDataSetChanged();
+                                }
                                 if (addlist != null) {
                                     teTelist.addAll(addlist);
                                 }
@@ -153,12 +164,19 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
                                 mBinding.srlRefresh.finishLoadMoreWithNoMoreData();
 
                             }
+                        } else {
+                            onError(response);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // The spinners end, and a failed load-more asks for the same page next
+                        // time.
+                        if (page > 1) page--;
+                        mBinding.srlRefresh.finishRefresh(false);
+                        mBinding.srlRefresh.finishLoadMore(false);
                     }
                 });
 

@@ -211,6 +211,8 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                     }
                     //使用BigDecimal
                     bigDecimalPice=new BigDecimal(sumPrice);
+                    // Cleared so that an earlier selection's amount is never shown for this one.
+                    overAmount=null;
                     if(!WifiProxy.isWifiProxy(getActivity())){
                         RecoveryAmount();//回收金额
                     }
@@ -264,8 +266,8 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                             String paramValue = paramInfoBean. getData().getParamInfo().getParamValue();
                             cangweibaifenbi = Double.valueOf(paramValue);
                             // The "00%" pattern multiplies by 100 and pads to two digits, so 0.8
-                            // shows as "80%" and 0.05 as "05%". initPopupWindow formats with df,
-                            // which is only set here after a Success response.
+                            // shows as "80%" and 0.05 as "05%". df is only set here after a Success
+                            // response; until then initPopupWindow leaves the rate out.
                             df = new DecimalFormat("00%");
                            mBinding.Textprobability.setText("返盲盒价格"+df.format(cangweibaifenbi));
                         }
@@ -276,7 +278,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
         View myView = LayoutInflater.from(getActivity()).inflate(R.layout.recycled_dialog, null);
         myView.setPadding( 0, 0, 0, 20);
         probabilityText = myView.findViewById(R.id.Textprobability);
-        probabilityText.setText("返盲盒价格"+df.format(cangweibaifenbi));
+        if (df != null) {
+            probabilityText.setText("返盲盒价格"+df.format(cangweibaifenbi));
+        }
         Dialog dialog = new AlertDialog.Builder(getActivity(), R.style.style_dialog)
                 .setView(myView)
                 .create();
@@ -472,11 +476,14 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                         RecoveryOrderSave recoveryOrderSave = gson.fromJson(response.body(), RecoveryOrderSave.class);
                         if(recoveryOrderSave.getCode().equals("Success")){
                             successDialog();
-                            Float aFloat = Float.valueOf(overAmount+"");
-                            String s = String.format("%.2f", aFloat);
-                            // The figure shown is overAmount from the last recoveryAmount
-                            // response, not a value taken from the save response.
-                            commonText.setText("一共回收"+s+"魔石");
+                            // The figure shown is overAmount from this selection's
+                            // recoveryAmount response, not a value taken from the save response.
+                            // Without that answer the dialog shows no figure.
+                            if (overAmount != null) {
+                                Float aFloat = Float.valueOf(overAmount+"");
+                                String s = String.format("%.2f", aFloat);
+                                commonText.setText("一共回收"+s+"魔石");
+                            }
                             // After a successful save the list reloads from page 1, so recycled
                             // items drop out and the selection is reset.
                             clearType =1;
@@ -621,18 +628,25 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                             }
                             mBinding.srlRefresh.finishLoadMore();
                             mBinding.srlRefresh.finishRefresh();
+                        }else{
+                            onError(response);
                         }
                     }
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
+                        // The spinners end, and a failed load-more asks for the same page next
+                        // time.
+                        if (page > 1) page--;
+                        mBinding.srlRefresh.finishLoadMore(false);
+                        mBinding.srlRefresh.finishRefresh(false);
                     }
                 });
     }
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is advanced before the request is sent, so the request asks for the next
-        // page. onRefresh sets it back to 1.
+        // page. A failed request steps it back, and onRefresh sets it back to 1.
         page = page + 1;
         if(!WifiProxy.isWifiProxy(getActivity())){
             userDepositoryPage();
