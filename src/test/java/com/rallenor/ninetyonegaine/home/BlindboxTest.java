@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -20,6 +21,7 @@ import com.rallenor.ninetyonegaine.adapter.CommodityAdapter;
 import com.rallenor.ninetyonegaine.adapter.GoodsPageAdapter;
 import com.rallenor.ninetyonegaine.bean.GoodsPageBean;
 import com.rallenor.ninetyonegaine.bean.ProductChildrenBean;
+import com.rallenor.ninetyonegaine.bean.GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO;
 import com.rallenor.ninetyonegaine.bean.ProductOrderBean;
 import com.rallenor.ninetyonegaine.utils.SpUtil;
 import com.rallenor.ninetyonegaine.view.activity.BlindboxDetailsActivity;
@@ -45,6 +47,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -213,6 +216,18 @@ public class BlindboxTest extends ShopServerCase {
     }
 
     @Test
+    public void goodsDetailsWithImagesAndAGoodsIdShowTheGoodsImagesOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetailsActivity.class).putExtra("indexId", "101")
+                .putExtra("bannerImageList", new ArrayList<>(Arrays.asList(new Gson().fromJson("[{\"url\":\"b\"}]", GoodsListDTO.BannerImageListDTO[].class))))
+                .putExtra("detailImageList", new ArrayList<>(Arrays.asList(new Gson().fromJson("[{\"url\":\"d\"}]", GoodsListDTO.DetailImageListDTO[].class))));
+        CommodityDetailsActivity details = Robolectric.buildActivity(CommodityDetailsActivity.class, intent).setup().get();
+        RecyclerView images = details.findViewById(R.id.productDescriptionrecy);
+        await("the goods' two detail images", () -> images.getAdapter().getItemCount() == 2);
+        ViewPager banner = (ViewPager) ((ViewGroup) details.findViewById(R.id.mBanner)).getChildAt(0);
+        assertEquals(2 * 1000, banner.getAdapter().getCount());          // two banner images, each round of the loop
+    }
+
+    @Test
     public void openOneShowsTheWonGoodsAndChargesThePrice() throws IOException {
         signIn(RICH);
         BlindboxDetailsActivity box = boxPage("1");
@@ -368,6 +383,15 @@ public class BlindboxTest extends ShopServerCase {
         ((GoodsPageAdapter) goods.getAdapter()).add(new Gson().fromJson(answer, GoodsPageBean.class).getData().getProductInfo().getGoodsList());
         assertEquals(8, goods.getAdapter().getItemCount());
         assertEquals("钥匙扣", ((TextView) row(goods, 7).findViewById(R.id.productnameText)).getText().toString());
+    }
+
+    @Test
+    public void moreBoxesListsTheCategoryLastShownOnTheHomePage() {
+        new SpUtil(RuntimeEnvironment.getApplication(), "titleid").putString("productCategoryId", "2");
+        CommodityActivity more = Robolectric.buildActivity(CommodityActivity.class).setup().get();
+        RecyclerView grid = more.findViewById(R.id.AllblindboxRecy);
+        await("the category's boxes", () -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("耳机、手表、音箱等你来开", ((TextView) row(grid, 0).findViewById(R.id.product_name)).getText().toString());
     }
 
     @Test

@@ -128,6 +128,19 @@ public class LoginTest extends ShopServerCase {
         assertEquals("13912345678", signedInMobile(token()));
     }
 
+    /** One-key login's other codes open the SMS login with no extra: it works as with "2". */
+    @Test
+    public void smsLoginWithoutTheExtraSignsInToo() throws IOException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals(View.GONE, login.findViewById(R.id.loginFinish).getVisibility());
+        requestCode(login, "13912340000");
+        ((EditText) login.findViewById(R.id.verificationCode)).setText(server.lastSmsCode("13912340000"));
+        ((CheckBox) login.findViewById(R.id.login_checkbox)).setChecked(true);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor("signed in", login::isFinishing);
+        assertEquals("13912340000", signedInMobile(token()));
+    }
+
     @Test
     public void smsLoginRefusesBadNumbersAnUntickedAgreementAndAWrongCode() throws Exception {
         LoginActivity login = smsLogin("2");

@@ -132,7 +132,7 @@ public class MainScreenTest extends ShopServerCase {
     }
 
     @Test
-    public void whenTheNavigationCallFailsTheFourPagesStillCome() {
+    public void whenTheNavigationCallFailsTheFourPagesAndTheirTabsStillCome() {
         String api = System.getProperty("shop.api");
         System.setProperty("shop.api", "http://127.0.0.1:1/");
         MainActivity main;
@@ -144,6 +144,10 @@ public class MainScreenTest extends ShopServerCase {
         waitFor("the fallback pages", () -> pager(main).getAdapter() != null);
         assertPages(main, HomeFragment.class, WarehouseFragment.class, MoveAboutBeanFragment.class, MineFragment.class);
         assertEquals(0, pager(main).getCurrentItem());
+        assertEquals(4, tabs(main).getAdapter().getItemCount());
+        assertEquals("我的", name(main, 3).getText().toString());
+        tab(main, 3).performClick();
+        assertEquals(3, pager(main).getCurrentItem());
     }
 
     @Test
@@ -219,5 +223,23 @@ public class MainScreenTest extends ShopServerCase {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("placeholder update package 1.0.9", new String(Files.readAllBytes(new File(main.getCacheDir(), "update.apk").toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheProgressAndOffersTheUpdateAgain() throws Exception {
+        server.setVersion("1.0.9", 1);
+        open(null);
+        Dialog prompt = updatePrompt();
+        server.stop();
+        try {
+            prompt.findViewById(R.id.updatenowImage).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            waitFor("the progress closed", () -> !progress.isShowing());
+            assertEquals("下载失败，请重试", ShadowToast.getTextOfLatestToast());
+            assertTrue(prompt.isShowing());
+            assertTrue(prompt.findViewById(R.id.updatenowImage).isEnabled());
+        } finally {
+            startServer();
+        }
     }
 }

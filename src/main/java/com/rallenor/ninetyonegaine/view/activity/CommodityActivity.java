@@ -86,7 +86,7 @@ public class CommodityActivity extends BaseActivty<ActivityCommodityBinding> {
         // Only the first page, with at most 100 products, is requested. Any products beyond that
         // are never loaded.
         jsonObject.put("pageSize", 100);
-        jsonObject.put("productCategoryId", "");
+        jsonObject.put("productCategoryId", productCategoryId);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         OkGo.<String>post(Api + "app/product/list").upRequestBody(body).execute(new StringCallback() {

@@ -137,12 +137,15 @@ public class CommodityDetailsActivity extends BaseActivty<ActivityCommodityDetai
                             if (goodsInfoBean.getData().getGoodsInfo()!= null) {
                                 //图片
                                 List<GoodsInfoBean.DataDTO.GoodsInfoDTO.BannerImageListDTO> bannerImageList = goodsInfoBean.getData().getGoodsInfo().getBannerImageList();
+                                // The server's images take the place of those from the intent.
+                                images.clear();
                                 for (int i = 0; i < bannerImageList.size(); i++) {
                                     bannerList=bannerImageList.get(i).getUrl();
                                     images.add(bannerList);
                                 }
                                 mBanner.setData(images,null);
                                 List<GoodsInfoBean.DataDTO.GoodsInfoDTO.DetailImageListDTO> detailImageList = goodsInfoBean.getData().getGoodsInfo().getDetailImageList();
+                                detaillist.clear();
                                 for (int i = 0; i < detailImageList.size(); i++) {
                                     String detailImageUrl = detailImageList.get(i).getUrl();
                                     detaillist.add(detailImageUrl);

@@ -182,7 +182,7 @@ public class ContactUsActivity extends BaseActivty<ActivityContactUsBinding> {
         //设置Web视图
         mWVmhtml.setWebChromeClient(new MyWebChromeClient());
         //进度点
-        mWVmhtml.setWebChromeClient(new WebChromeClient() {
+        mWVmhtml.setWebChromeClient(new MyWebChromeClient() {
             //页面加载进度
             @Override
             public void onProgressChanged(WebView view, int newProgress) {

@@ -69,14 +69,13 @@ private MessageButton getverificationcode;//验证码
         {
             onkeytrue = intent.getStringExtra("onkeytrue");
         }
-        // None of the listeners below are attached unless the "onkeytrue" extra is present and
-        // non-empty.
+        // Without the "onkeytrue" extra the screen works as with any value other than "1".
         if (TextUtils.isEmpty(onkeytrue))
         {
-            return;
+            onkeytrue = "";
         }
         // Only the exact value "1" shows the skip icon, which reopens one-key login. Any other
-        // non-empty value hides it.
+        // value hides it.
         if (onkeytrue.equals("1"))
         {
             loginFinish = mBinding.loginFinish;

@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
     private String apkUrl = "https://qd.myapp.com/myapp/qqteam/QQ_JS/qqlite_4.0.0.1025_537062065.apk";
     private AppUpdateProgressDialog dialog = null;
     private AppUpdateProgressDialog dialogAppUpdate;
-    private int mProgress = 0; // 初始进度
+    private volatile int mProgress = 0; // 初始进度
     private int mMaxProgress = 0; // 最大进度
     private String isType = "0";//0显示版本弹框
     private String fragMentid;
@@ -483,6 +483,12 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
                     @Override
                     public void downFail(Throwable throwable) {
                         Log.i("ftyfyfy", "失败" + throwable.getMessage());
+                        // Closes the progress and offers the update again.
+                        mProgress = 0;
+                        dialogAppUpdate.dismiss();
+                        updatenowImage.setEnabled(true);
+                        dialogone.show();
+                        Toast.makeText(MainActivity.this, "下载失败，请重试", Toast.LENGTH_SHORT).show();
                     }
                 }).downloadApp(this, androidUrl, R.mipmap.app_ic_launcher, R.mipmap.app_ic_launcher);
     }
@@ -505,9 +511,9 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         dialogAppUpdate.show();
         new Thread(new Runnable() {
             public void run() {
-                while (mProgress < mMaxProgress) {
+                // Shows the download's own progress until it completes or fails.
+                while (mProgress < mMaxProgress && dialogAppUpdate.isShowing()) {
                     try {
-                        mProgress++;
                         Message msg = myHandler.obtainMessage();
                         msg.what = 100;
                         msg.obj = mProgress;
@@ -573,6 +579,10 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragmentList);
         flFragments.setAdapter(fragmentAdapter);
         flFragments.setOffscreenPageLimit(fragmentList.size());
+        // The bottom tabs of the same four pages, by name
+        for (String name : new String[]{"首页", "仓库", "活动", "我的"}) {
+            mainTottomTagAdapter.addData(new Gson().fromJson("{\"name\":\"" + name + "\"}", MenuListBean.DataDTO.NavigationListDTO.class));
+        }
     }
 
     public void setTab(String fragmentindex) {

@@ -215,7 +215,8 @@ private String paramValue;
                 InitParameters initParameters = new InitParameters();
                 initParameters.appKey = "YOUR_TRACKING_APP_KEY";
                 initParameters.channelId = "320110";
-                initParameters.oaid = "hahahahahahaha,oaid";
+                // No fixed OAID: the SDK reads the device's own through the OAID library below.
+                initParameters.oaid = null;
                 initParameters.assetFileName = "com.reyun.chicken.cert.pem";
                 initParameters.oaidLibraryString = "msaoaidsec";
                 Tracking.initWithKeyAndChannelId(getApplication(), initParameters);
@@ -283,6 +284,8 @@ private String paramValue;
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Stops the countdown, so a splash left early starts no MainActivity.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void setUpView() {
