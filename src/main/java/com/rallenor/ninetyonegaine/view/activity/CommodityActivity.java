@@ -72,7 +72,7 @@ public class CommodityActivity extends BaseActivty<ActivityCommodityBinding> {
                 // position indexes productList directly, and that is the same list given to
                 // setNewData. Items only exist after a "Success" response has filled it.
                 commodiId.putString("commodiId", productList.get(position).getProductId() + "");
-                commodiId.putString("detailImage", productList.get(position).getBigIconImage().getUrl());
+                commodiId.putString("detailImage", productList.get(position).getBigIconImage() != null ? productList.get(position).getBigIconImage().getUrl() : "");
                 // The chosen product id and image URL are passed on through the "CommodiId" prefs
                 // file rather than through a result Intent.
                 finish();

@@ -101,11 +101,11 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
                     case R.id.buttonCheckLook:
                         // position indexes nonPaylistTwo, which is the same list the adapter was
                         // given through setNewData, so positions line up.
-                        if (nonPaylistTwo.get(position).getGoodsInfo().getType().equals("2")) {
+                        if (nonPaylistTwo.get(position).getGoodsInfo() != null && nonPaylistTwo.get(position).getGoodsInfo().getType().equals("2")) {
                             cardPassword = nonPaylistTwo.get(position).getCardPassword();
                             cardNo = nonPaylistTwo.get(position).getCardNo();
                             showDialog();
-                        } else if (nonPaylistTwo.get(position).getGoodsInfo().getType().equals("1")) {
+                        } else if (nonPaylistTwo.get(position).getGoodsInfo() != null && nonPaylistTwo.get(position).getGoodsInfo().getType().equals("1")) {
                             String orderId = nonPaylistTwo.get(position).getOrderId();
                             // idList is emptied first, so the receipt request carries only the
                             // tapped order.
@@ -119,7 +119,7 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
                     case R.id.oldRelagoodstobere:
                         if (Type == 1) {
                             Intent intent = new Intent(getMContext(), PaidActivity.class);
-                            if (nonPaylistTwo.get(position) != null && nonPaylistTwo.size() > 0) {
+                            if (nonPaylistTwo.get(position) != null && nonPaylistTwo.size() > 0 && nonPaylistTwo.get(position).getGoodsInfo() != null) {
                                 intent.putExtra("orderId", nonPaylistTwo.get(position).getOrderId());
                                 intent.putExtra("imageUrl", nonPaylistTwo.get(position).getGoodsInfo().getIconImage().getUrl());
                                 intent.putExtra("name", nonPaylistTwo.get(position).getGoodsInfo().getName());
