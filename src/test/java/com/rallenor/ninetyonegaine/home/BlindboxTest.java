@@ -435,11 +435,12 @@ public class BlindboxTest extends ShopServerCase {
         pay.findViewById(R.id.prepaid_rela).performClick();
         await("the Alipay link", () -> shadowOf(pay).peekNextStartedActivity() != null);
         String link = shadowOf(pay).getNextStartedActivity().getData().toString();
+        c.pause();                                                         // off to Alipay
         server.markPaid(link.substring(link.lastIndexOf('/') + 1));
         advance(3500);                                                     // the payment's status poll
         Thread.sleep(500);
         advance(20);
-        c.pause().resume();                                                // back from Alipay
+        c.resume();                                                        // back from Alipay
         await("payment closes", pay::isFinishing);
         Dialog result = resultAfter(box, R.id.openblindboxSingleRela);
         assertEquals(goodsName(items(POOR, "wait"), 0), text(result, R.id.icText));

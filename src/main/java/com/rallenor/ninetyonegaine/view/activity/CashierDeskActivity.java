@@ -507,7 +507,8 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
             public void onSuccess(Response<String> response) {
 
                 ResultQueryHighBean resultQueryHighBean = new Gson().fromJson(response.body(), ResultQueryHighBean.class);
-                if (resultQueryHighBean.getCode().equals("Success")) {
+                // Once paid, a poll answered earlier and delivered late neither undoes it nor repeats its steps.
+                if (resultQueryHighBean.getCode().equals("Success") && !payStatus.equals("pay_success")) {
                     payStatus = resultQueryHighBean.getData().getPayStatus();
                     Log.i("payStatus",payStatus);
                     if (payStatus.equals("pay_success")){
