@@ -106,18 +106,14 @@ public class HomeTest extends ShopServerCase {
 
     @Test
     public void pullsBringACategorysNextPageAndRefreshIt() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "shop-seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonArray products = seed.getAsJsonArray("products");
-        for (int i = 0; i < 10; i++) {                                     // 12 boxes in the first category
-            JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
-            copy.addProperty("productId", 100 + i);
-            products.add(copy);
-        }
-        Path file = Files.createTempFile("shop-seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = ShopServer.start(0, file);
-        System.setProperty("shop.api", "http://127.0.0.1:" + server.port() + "/");
+        Path file = restartOn(seed -> {
+            JsonArray products = seed.getAsJsonArray("products");
+            for (int i = 0; i < 10; i++) {                                 // 12 boxes in the first category
+                JsonObject copy = products.get(0).getAsJsonObject().deepCopy();
+                copy.addProperty("productId", 100 + i);
+                products.add(copy);
+            }
+        });
         try {
             HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
             waitFor("the first page", () -> list(home, 0).getAdapter() != null && list(home, 0).getAdapter().getItemCount() == 10);
@@ -173,8 +169,8 @@ public class HomeTest extends ShopServerCase {
         return closed != null && closed;
     }
 
-    /** Restarts the shop server with the seed as changed, and opens the home tab on it. */
-    private static HomeFragment homeOn(Consumer<JsonObject> change) throws Exception {
+    /** Restarts the shop server on a copy of the seed, changed as given; the copy. */
+    private static Path restartOn(Consumer<JsonObject> change) throws Exception {
         JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs", "shop-seed.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         change.accept(seed);
         Path file = Files.createTempFile("shop-seed", ".json");
@@ -182,6 +178,12 @@ public class HomeTest extends ShopServerCase {
         server.stop();
         server = ShopServer.start(0, file);
         System.setProperty("shop.api", "http://127.0.0.1:" + server.port() + "/");
+        return file;
+    }
+
+    /** Restarts the shop server with the seed as changed, and opens the home tab on it. */
+    private static HomeFragment homeOn(Consumer<JsonObject> change) throws Exception {
+        restartOn(change);
         return home(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 

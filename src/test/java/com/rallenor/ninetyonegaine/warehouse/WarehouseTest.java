@@ -198,15 +198,21 @@ public class WarehouseTest extends WarehouseCase {
         waitFor("the second sold page", () -> sold.getData().size() == 2);
     }
 
-    @Test
-    public void theSoldBackPageEmptiesForAUserWhoSoldNothing() {
+    /** U1 has sold one of two new goods back; the warehouse's sold-back list, once that row shows with its price. */
+    private RecyclerView soldOneOfTwo() {
         signIn(U1);
         List<Long> ids = open(U1, 3, 2);
         post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");
         warehouse(1);
         main.findViewById(R.id.radio_paid).performClick();
         RecyclerView sold = fragment(main, RecycledFragment.class).getView().findViewById(R.id.recycleAlready);
-        waitFor("the sold row", () -> ((BaseQuickAdapter<?, ?>) sold.getAdapter()).getData().size() == 1);
+        waitFor("the sold-back row", () -> count(sold) == 1 && row(sold, 0).findViewById(R.id.wareItemprice) != null);
+        return sold;
+    }
+
+    @Test
+    public void theSoldBackPageEmptiesForAUserWhoSoldNothing() {
+        RecyclerView sold = soldOneOfTwo();
         signIn(U2);                                                        // another user signed in meanwhile
         mainController.pause().stop().restart().resume();
         waitFor("no sold rows", () -> ((BaseQuickAdapter<?, ?>) sold.getAdapter()).getData().isEmpty());
@@ -337,13 +343,7 @@ public class WarehouseTest extends WarehouseCase {
 
     @Test
     public void aReusedSoldRowKeepsNoPriceTapOrHiddenBadgeOfTheRowBefore() {
-        signIn(U1);
-        List<Long> ids = open(U1, 3, 2);
-        post("app/order/saveBatchRecoveryOrder", U1, "{\"idList\":[" + ids.get(0) + "]}");
-        warehouse(1);
-        main.findViewById(R.id.radio_paid).performClick();
-        RecyclerView sold = fragment(main, RecycledFragment.class).getView().findViewById(R.id.recycleAlready);
-        waitFor("the sold-back row", () -> count(sold) == 1 && row(sold, 0).findViewById(R.id.wareItemprice) != null);
+        RecyclerView sold = soldOneOfTwo();
         settle();
         RecycledAdapter adapter = (RecycledAdapter) sold.getAdapter();
         adapter.setNewData(new Gson().fromJson(page("is_recovery", true), RecycledFragmentBean.class).getData().getList());
