@@ -460,6 +460,7 @@ public class BlindboxTest extends ShopServerCase {
 
         dialog.findViewById(R.id.recycleRelative).performClick();          // sell back: the box page comes again with the ids
         assertTrue(page.get().isFinishing());
+        page.destroy();                                                    // gone, as a finished screen is: it hears no more events
         Intent again = started(result, BlindboxDetailsActivity.class);
         assertEquals("3", again.getStringExtra("aginType"));
         BlindboxDetailsActivity recycle = boxPage("1", again).get();
