@@ -59,6 +59,14 @@ public class CashierDeskTest extends ShopServerCase {
         channels.findViewHolderForAdapterPosition(channel).itemView.findViewById(R.id.alipay_checkbox).performClick();
     }
 
+    /** Pays through the Alipay link channel: the link the cashier opens. */
+    private static String alipayLink(CashierDeskActivity cashier) {
+        choose(cashier, 2);
+        cashier.findViewById(R.id.confirmpaymentText).performClick();
+        waitFor("the Alipay link", () -> shadowOf(cashier).peekNextStartedActivity() != null);
+        return shadowOf(cashier).getNextStartedActivity().getData().toString();
+    }
+
     private static ArrayList<String> unpaidOrder() {
         return new ArrayList<>(Collections.singletonList(Shop.extract(USER, ADDRESS, 2, Shop.draw(USER, 1))));
     }
@@ -81,10 +89,7 @@ public class CashierDeskTest extends ShopServerCase {
         ArrayList<String> order = unpaidOrder();
         ActivityController<CashierDeskActivity> controller = cashier(USER, "ordlerIdList", order, ADDRESS, new BigDecimal("10"));
         CashierDeskActivity cashier = controller.get();
-        choose(cashier, 2);
-        cashier.findViewById(R.id.confirmpaymentText).performClick();
-        waitFor("the Alipay link", () -> shadowOf(cashier).peekNextStartedActivity() != null);
-        String link = shadowOf(cashier).getNextStartedActivity().getData().toString();
+        String link = alipayLink(cashier);
         assertTrue(link, link.startsWith("alipays://platformapi/startapp?saId=10000007&qrcode=" + System.getProperty("shop.api") + "pay/"));
 
         // The billing stand-in answers unpaid: the order keeps waiting, the screen keeps its loading dialog.
@@ -109,10 +114,7 @@ public class CashierDeskTest extends ShopServerCase {
     public void billingReportedWhileTheCashierIsInFrontFinishesThePickUp() {
         ArrayList<String> order = unpaidOrder();
         CashierDeskActivity cashier = cashier(USER, "ordlerIdList", order, ADDRESS, new BigDecimal("10")).get();
-        choose(cashier, 2);
-        cashier.findViewById(R.id.confirmpaymentText).performClick();
-        waitFor("the Alipay link", () -> shadowOf(cashier).peekNextStartedActivity() != null);
-        String link = shadowOf(cashier).getNextStartedActivity().getData().toString();
+        String link = alipayLink(cashier);
         server.markPaid(link.substring(link.lastIndexOf('/') + 1));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));          // the next status poll, the user already back
         waitFor("paid", cashier::isFinishing);
@@ -140,10 +142,7 @@ public class CashierDeskTest extends ShopServerCase {
     @Test
     public void backingOutOfAnUnpaidPaymentOpensMyOrdersOnTheUnpaidTab() {
         CashierDeskActivity cashier = cashier(USER, "ordlerIdList", unpaidOrder(), ADDRESS, new BigDecimal("10")).get();
-        choose(cashier, 2);
-        cashier.findViewById(R.id.confirmpaymentText).performClick();
-        waitFor("the Alipay link", () -> shadowOf(cashier).peekNextStartedActivity() != null);
-        shadowOf(cashier).getNextStartedActivity();
+        alipayLink(cashier);
         cashier.findViewById(R.id.view_finish).performClick();
         Intent intent = shadowOf(cashier).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), intent.getComponent().getClassName());
