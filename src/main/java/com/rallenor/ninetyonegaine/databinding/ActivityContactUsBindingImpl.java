@@ -45,7 +45,7 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout rootLayout;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityContactUsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 23 is the root slot plus the 22 mapped ids. It must exceed the highest
@@ -80,9 +80,9 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding  {
             , (com.rallenor.ninetyonegaine.utils.CustomTitleBar) bindings[1]
             , (android.widget.RelativeLayout) bindings[14]
             );
-        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that mapBindings read from the root view.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // Marks flag 0 dirty and schedules the first binding pass.

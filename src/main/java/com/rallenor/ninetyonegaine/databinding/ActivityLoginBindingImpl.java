@@ -39,7 +39,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
     // views
     @NonNull
-    private final android.widget.RelativeLayout rootLayout;
+    private final android.widget.RelativeLayout mboundView0;
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 slots: the root plus the 17 mapped ids.
@@ -68,9 +68,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             , (android.widget.TextView) bindings[16]
             , (android.widget.EditText) bindings[9]
             );
-        this.rootLayout = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the tag that mapBindings read from the root view.
-        this.rootLayout.setTag(null);
+        this.mboundView0.setTag(null);
         // Lets the binding be retrieved from the root view later.
         setRootTag(root);
         // Sets flag 0 and schedules the first binding pass.
