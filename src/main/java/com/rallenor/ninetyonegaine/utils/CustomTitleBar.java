@@ -47,11 +47,11 @@ public class CustomTitleBar extends RelativeLayout {
         //设置布局
         View view = LayoutInflater.from(context).inflate(R.layout.layout_titlebar, this);
 
-        ivBack = (ImageView) view.findViewById(R.id.iv_back);
-        tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvMore = (TextView) view.findViewById(R.id.tv_more);
-        ivMore = (ImageView) view.findViewById(R.id.iv_more);
-        viewFinish = (View) view.findViewById(R.id.view_finish);
+        ivBack = view.findViewById(R.id.iv_back);
+        tvTitle = view.findViewById(R.id.tv_title);
+        tvMore = view.findViewById(R.id.tv_more);
+        ivMore = view.findViewById(R.id.iv_more);
+        viewFinish = view.findViewById(R.id.view_finish);
 
         // Must run after the lookups above, because init writes into those views.
         init(context,attributeSet);
@@ -62,13 +62,13 @@ public class CustomTitleBar extends RelativeLayout {
         // right text, 3 title, 4 style. Changing that attribute set shifts these indices.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar);
 
-        title = typedArray.getString(3);
-        int CLeftdrawable = typedArray.getResourceId(0, R.drawable.app_ic_launcher);
-        int CRightdrawable = typedArray.getResourceId(1, R.drawable.app_ic_launcher);
-        String CRightText = typedArray.getString(2);
+        title = typedArray.getString(R.styleable.CustomTitleBar_title_text);
+        int CLeftdrawable = typedArray.getResourceId(R.styleable.CustomTitleBar_left_icon, R.drawable.app_ic_launcher);
+        int CRightdrawable = typedArray.getResourceId(R.styleable.CustomTitleBar_right_icon, R.drawable.app_ic_launcher);
+        String CRightText = typedArray.getString(R.styleable.CustomTitleBar_right_text);
         // style is 10 when unset. Both 10 and 11 hide the right text and image; any other value
         // leaves them visible.
-        int style = typedArray.getInt(4, 10);
+        int style = typedArray.getInt(R.styleable.CustomTitleBar_title_type, 10);
 
             tvTitle.setText(title);//标题
             ivBack.setImageResource(CLeftdrawable);//左标箭头

@@ -70,12 +70,12 @@ public class MessageButton extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         View codeLayout = View.inflate(context, R.layout.btn_message_layout, this);
-        mTxtCode = (TextView) codeLayout.findViewById(R.id.txt_code);
+        mTxtCode = codeLayout.findViewById(R.id.txt_code);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MessageButton);
         // Index 0 is the label text and index 1 its color, which is white when unset.
-        mTxtCode.setText(typedArray.getString(0));
-        mTxtCode.setTextColor(typedArray.getColor(1,
+        mTxtCode.setText(typedArray.getString(R.styleable.MessageButton_message_text));
+        mTxtCode.setTextColor(typedArray.getColor(R.styleable.MessageButton_message_text_color,
             getResources().getColor(R.color.white)));
         typedArray.recycle();
     }
