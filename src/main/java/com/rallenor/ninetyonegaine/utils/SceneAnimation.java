@@ -47,11 +47,11 @@ public class SceneAnimation {
                 // Uses length minus one because startPlay shows the first frame without any delay.
                 // For example, 10 frames at 100 ms gives 900 ms. This is the nominal time, without
                 // the 0.65 factor.
-                return ((long) mDuration) * ((long) mFrameRes.length - 1);
+                return mDuration * (mFrameRes.length - 1);
             } else if (mDurations != null) {
                 long sum = 0;
                 for (int i = 0; i < mDurations.length; i++) {
-                    sum += (long) mDurations[i];
+                    sum += mDurations[i];
                 }
 
                 return sum;
@@ -73,7 +73,7 @@ public class SceneAnimation {
     @SuppressWarnings("deprecation")
     private void setBackground(View pView, Drawable pDrawable) {
         // setBackground only exists from API 16 onward.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             pView.setBackgroundDrawable(pDrawable);
         } else {
             pView.setBackground(pDrawable);
