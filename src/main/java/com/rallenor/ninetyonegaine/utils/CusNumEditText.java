@@ -84,11 +84,11 @@ public class CusNumEditText extends FrameLayout {
                 new InputFilter.LengthFilter(maxLength)});
     }
 
-    private void setChildMargin(LayoutParams edParams) {
-        edParams.leftMargin = dip2px(5);
-        edParams.topMargin = dip2px(5);
-        edParams.rightMargin = dip2px(5);
-        edParams.bottomMargin = dip2px(5);
+    private void setChildMargin(LayoutParams params) {
+        params.leftMargin = dip2px(5);
+        params.topMargin = dip2px(5);
+        params.rightMargin = dip2px(5);
+        params.bottomMargin = dip2px(5);
     }
 
     private TextWatcher watcher = new TextWatcher() {

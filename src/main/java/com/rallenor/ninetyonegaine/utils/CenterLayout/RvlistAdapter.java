@@ -36,8 +36,8 @@ public class RvlistAdapter extends RecyclerView.Adapter<RvlistAdapter.ViewHolder
         return item;
     }
 
-    public void setItem(int i){
-        this.item = i;
+    public void setItem(int item){
+        this.item = item;
     }
 
     /**
