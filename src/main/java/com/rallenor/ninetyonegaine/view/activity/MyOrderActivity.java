@@ -122,18 +122,18 @@ public class MyOrderActivity extends BaseActivty<ActivityMyOrderBinding> {
 
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         // Checking the button fires the checked-change listener, which then asks the pager for the
         // page it already shows.
         @Override
-        public void onPageSelected(int i) {
-            ((RadioButton) radioGroup.getChildAt(i)).setChecked(true);
+        public void onPageSelected(int position) {
+            ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
         }
     };
 
@@ -145,16 +145,11 @@ public class MyOrderActivity extends BaseActivty<ActivityMyOrderBinding> {
             // layer_list; the others get #0E0937 and layerno_list.
             int radioButtonId = radioGroup.getCheckedRadioButtonId();
             RadioButton rb = findViewById(radioButtonId);
-            String string = rb.getText().toString();
+            String checkedLabel = rb.getText().toString();
             radio_paid = findViewById(R.id.radio_paid);
-            String string1 = radio_paid.getText().toString();
-            RadioButton tobeShipped = findViewById(R.id.tobeShipped);
-            String string2 = tobeShipped.getText().toString();
-            RadioButton goodstoBereceived = findViewById(R.id.goodstoBereceived);
-            String string3 = goodstoBereceived.getText().toString();
-            Log.e("radioButtonLabel", string);
+            Log.e("radioButtonLabel", checkedLabel);
             // 待付款订单
-            if (string.equals("待付款")) {
+            if (checkedLabel.equals("待付款")) {
                 radioNonpayment.setTextColor(Color.parseColor("#2398FC"));
                 radioPaid.setTextColor(Color.parseColor("#0E0937"));
                 mBinding.tobeShipped.setTextColor(Color.parseColor("#0E0937"));
@@ -163,7 +158,7 @@ public class MyOrderActivity extends BaseActivty<ActivityMyOrderBinding> {
                 radioNonpayment.setBackgroundResource(R.drawable.layer_list);
                 mBinding.tobeShipped.setBackgroundResource(R.drawable.layerno_list);
                 mBinding.goodstoBereceived.setBackgroundResource(R.drawable.layerno_list);
-            } else if (string.equals("已完成")) {
+            } else if (checkedLabel.equals("已完成")) {
                 radio_paid.setBackgroundResource(R.drawable.layer_list);
                 radioNonpayment.setBackgroundResource(R.drawable.layerno_list);
                 mBinding.tobeShipped.setBackgroundResource(R.drawable.layerno_list);
@@ -172,7 +167,7 @@ public class MyOrderActivity extends BaseActivty<ActivityMyOrderBinding> {
                 radioPaid.setTextColor(Color.parseColor("#2398FC"));
                 mBinding.tobeShipped.setTextColor(Color.parseColor("#0E0937"));
                 mBinding.goodstoBereceived.setTextColor(Color.parseColor("#0E0937"));
-            } else if (string.equals("待发货")) {
+            } else if (checkedLabel.equals("待发货")) {
                 radioNonpayment.setTextColor(Color.parseColor("#0E0937"));
                 radioPaid.setTextColor(Color.parseColor("#0E0937"));
                 mBinding.tobeShipped.setTextColor(Color.parseColor("#2398FC"));
@@ -181,7 +176,7 @@ public class MyOrderActivity extends BaseActivty<ActivityMyOrderBinding> {
                 mBinding.tobeShipped.setBackgroundResource(R.drawable.layer_list);
                 mBinding.goodstoBereceived.setBackgroundResource(R.drawable.layerno_list);
                 mBinding.goodstoBereceived.setTextColor(Color.parseColor("#0E0937"));
-            } else if (string.equals("待收货")) {
+            } else if (checkedLabel.equals("待收货")) {
                 radioNonpayment.setTextColor(Color.parseColor("#0E0937"));
                 radioPaid.setTextColor(Color.parseColor("#0E0937"));
                 mBinding.tobeShipped.setTextColor(Color.parseColor("#0E0937"));
