@@ -158,7 +158,6 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void netWorkState(Boolean b) {
-        b.booleanValue();
         Log.e(TAG, "netWorkState: " + b);
     }
 
@@ -279,10 +278,10 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
                 if (menuListBean.getCode().equals("Success")) {
                     menuList = menuListBean.getData().getNavigationList();
                     setBottomData(menuList);
-                    vaGavit();
+                    initNavigation();
                 } else {
                     mainFragment();
-                    vaGavit();
+                    initNavigation();
                 }
             }
 
@@ -290,7 +289,7 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 mainFragment();
-                vaGavit();
+                initNavigation();
             }
         });
     }
@@ -331,7 +330,7 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         }
     }
 
-    private void vaGavit() {
+    private void initNavigation() {
         try {
             navigationController = mainTabPage.custom()
                     .addItem(newItem(R.mipmap.warehouse_no, R.mipmap.warehouse_yes, "开盒", Color.parseColor("#27A2FE")))
@@ -350,9 +349,9 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         jsonObject.put("appType", "android");
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
-        PostRequest<String> response = OkGo.<String>post(Api + "app/version/version")
+        PostRequest<String> request = OkGo.<String>post(Api + "app/version/version")
                 .upRequestBody(body);
-        response.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ParamVersionInfoBean paramVersionInfoBean = new Gson().fromJson(response.body(), ParamVersionInfoBean.class);
@@ -382,9 +381,9 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         jsonObject.put("appType", "android");
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
-        PostRequest<String> response = OkGo.<String>post(Api + "app/version/info")
+        PostRequest<String> request = OkGo.<String>post(Api + "app/version/info")
                 .upRequestBody(body);
-        response.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 VersionInfoBean versionInfoBean = new Gson().fromJson(response.body(), VersionInfoBean.class);
@@ -532,9 +531,9 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 100:
-                    int obj = (int) msg.obj;
-                    dialogAppUpdate.setProgress(obj);
-                    if (100 == obj) {
+                    int progress = (int) msg.obj;
+                    dialogAppUpdate.setProgress(progress);
+                    if (100 == progress) {
                         dialogAppUpdate.dismiss();
                         Toast.makeText(MainActivity.this, "下载完成，跳转到安装界面", Toast.LENGTH_SHORT).show();
                     }
