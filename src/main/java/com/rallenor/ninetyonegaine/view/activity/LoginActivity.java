@@ -120,8 +120,8 @@ private MessageButton getverificationcode;//验证码
                     {
                     // The substring is in range because the length is at least 11 here. Numbers
                     // starting with "11" or "12" are refused before any request.
-                    String slgPhonesub = lgPhone.substring(0, 2);
-                    if (slgPhonesub.equals("11")||slgPhonesub.equals("12"))
+                    String phonePrefix = lgPhone.substring(0, 2);
+                    if (phonePrefix.equals("11")||phonePrefix.equals("12"))
                     {
                         ToastUtils.showToast("请输入正确手机号");
                     }
@@ -199,13 +199,13 @@ private MessageButton getverificationcode;//验证码
         });
     }
     //验证码获取
-    private void SmsCode(String Smstoken){
+    private void SmsCode(String smsToken){
         //Json的解析类对象
         JSONObject jsonObject = new JSONObject();
         //将数据添加到JSONObject对象中
         try {
             jsonObject.put("mobile", lgPhone);
-            jsonObject.put("token", Smstoken);
+            jsonObject.put("token", smsToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }

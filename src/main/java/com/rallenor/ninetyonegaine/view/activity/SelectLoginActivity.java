@@ -101,7 +101,7 @@ public class SelectLoginActivity extends BaseActivty<ActivitySelectLoginBinding>
     }
 
     private void simpleDo() {
-        if (mBinding.loginCheckbox.isChecked()==false) {
+        if (!mBinding.loginCheckbox.isChecked()) {
             ToastUtils.showToast(this,"请阅读协议并勾选！");
         }else {
             String lgPhone = loginPhone.getText().toString();
@@ -130,7 +130,7 @@ public class SelectLoginActivity extends BaseActivty<ActivitySelectLoginBinding>
                 @Override
                 public void onSuccess(Response<String> response) {
                     //解析数据
-                    Log.d("SelectLoginActivity", response.body());
+                    Log.d(TAG, response.body());
                     Gson gson = new Gson();
                     //fromJSON 是将JSON转为 对象
                     SelectLoginBean selectLoginBean = gson.fromJson(response.body(), SelectLoginBean.class);
