@@ -131,8 +131,8 @@ public class ReceiveraddressActivity extends BaseActivty<ActivityReceiveraddress
                     return;
                 }
                 //取手机号的前两位做对比，判断是否为手机号
-                String slgPhonesub = addresseesphone.substring((0), (2));
-                if (slgPhonesub.equals("11") || slgPhonesub.equals("12")) {
+                String phonePrefix = addresseesphone.substring(0, 2);
+                if (phonePrefix.equals("11") || phonePrefix.equals("12")) {
                     ToastUtils.showToast("请输入正确手机号");
                 } else {
 
@@ -172,7 +172,7 @@ public class ReceiveraddressActivity extends BaseActivty<ActivityReceiveraddress
             @Override
             public void onToggle(boolean on) {
                 Log.e(TAG, on + "");
-                if (on == true) {
+                if (on) {
                     isDefault = 1;
                 } else {
                     isDefault = 0;
@@ -233,7 +233,7 @@ public class ReceiveraddressActivity extends BaseActivty<ActivityReceiveraddress
     /**
      * 用户添加或修改收货地址
      */
-    private void userAddressSave(String Addresssave) {
+    private void userAddressSave(String path) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", listDTOid);
@@ -250,7 +250,7 @@ public class ReceiveraddressActivity extends BaseActivty<ActivityReceiveraddress
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, String.valueOf(jsonObject));
-        PostRequest<String> stringPostRequest = OkGo.<String>post(Api + Addresssave)
+        PostRequest<String> stringPostRequest = OkGo.<String>post(Api + path)
                 .headers("token", app_token)
                 .upRequestBody(body);
         stringPostRequest.execute(new StringCallback() {

@@ -216,21 +216,21 @@ public class ShippingAddressActivity extends BaseActivty<ActivityShippingAddress
     }
 
     //删除地址
-    private void userAddressDelete(String s) {
+    private void userAddressDelete(String id) {
         JSONObject jsonObject = new JSONObject();
         try {
             // The id is sent as a string, e.g. acid 12 gives {"id":"12"}, whereas the update
             // request puts the Integer.
-            jsonObject.put("id", s);
+            jsonObject.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, String.valueOf(jsonObject));
         //发送请求
-        PostRequest<String> r = OkGo.post(Api + "app/userAddress/delete");
-        r.headers("token", app_token);
-        r.upRequestBody(body).execute(new StringCallback() {
+        PostRequest<String> request = OkGo.post(Api + "app/userAddress/delete");
+        request.headers("token", app_token);
+        request.upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 UserAddressUpdateBean userAddressUpdateBean = new Gson().fromJson(response.body(), UserAddressUpdateBean.class);
@@ -303,9 +303,9 @@ public class ShippingAddressActivity extends BaseActivty<ActivityShippingAddress
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, String.valueOf(jsonObject));
         //发送请求
-        PostRequest<String> r = OkGo.post(Api + "app/userAddress/update");
-        r.headers("token", app_token);
-        r.upRequestBody(body).execute(new StringCallback() {
+        PostRequest<String> request = OkGo.post(Api + "app/userAddress/update");
+        request.headers("token", app_token);
+        request.upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 UserAddressUpdateBean userAddressUpdateBean = new Gson().fromJson(response.body(), UserAddressUpdateBean.class);
@@ -331,14 +331,13 @@ public class ShippingAddressActivity extends BaseActivty<ActivityShippingAddress
      * present independently.
      */
     private void userAddressList() {
-        PostRequest<String> s = OkGo.post(Api + "app/userAddress/list");
-        s.headers("token", app_token);
-        s.execute(new StringCallback() {
+        PostRequest<String> request = OkGo.post(Api + "app/userAddress/list");
+        request.headers("token", app_token);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 shippingAddressBean = new Gson().fromJson(response.body(), ShippingAddressBean.class);
                 if (shippingAddressBean.getCode().equals("Success")) {
-                    shippingAddressBean.getData().getUserAddressDefault();
                     // No default and no list: show the empty image, clear the adapter so deleted
                     // rows vanish, and hide the default header.
                     if (shippingAddressBean.getData().getUserAddressDefault() == null &&
