@@ -207,7 +207,7 @@ public class ContactUsActivity extends BaseActivty<ActivityContactUsBinding> {
                 new AlertDialog.Builder(this, R.style.CustomDialog01);
         View dialogview = LayoutInflater.from(this).inflate(R.layout.conalertdialog_dialog, null);
         final AlertDialog dialog = builder.create();
-        TextView weChatext= (TextView) dialogview.findViewById(R.id.weChat_text);
+        TextView weChatext= dialogview.findViewById(R.id.weChat_text);
         dialogview.findViewById(R.id.conalert_cancel).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {

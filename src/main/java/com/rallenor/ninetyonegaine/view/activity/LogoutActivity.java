@@ -128,7 +128,7 @@ public class LogoutActivity extends BaseActivty<ActivityLogoutBinding> {
         //清除FLAG_ALT_FOCUSABLE_IM，使弹窗可以弹出输入法
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         // Because the dialog is not cancelable, this view is its only way to close.
-        RelativeLayout cancellationRela = (RelativeLayout)view.findViewById(R.id.cancellation_rela);
+        RelativeLayout cancellationRela = view.findViewById(R.id.cancellation_rela);
         cancellationRela.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {

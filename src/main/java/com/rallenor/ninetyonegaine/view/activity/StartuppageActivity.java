@@ -179,7 +179,7 @@ private String paramValue;
                 finish();
             }
         });
-        final TextView textDescribe = (TextView) view.findViewById(R.id.textDescribe);
+        final TextView textDescribe = view.findViewById(R.id.textDescribe);
         final String tv_content = "感谢您选择91盲盒app，我们非常重视您的个人信息和隐私保护。为了更好的保障您的权益，在您使用我们产品时请务必阅读" +
                 "《91盲盒用户协议》" +
                 "《91盲盒隐私政策》" +
@@ -189,7 +189,6 @@ private String paramValue;
                 "1.设备信息权限:用于账号的验证，以保障交易安全\n" +
                 "2.存储权限:以实现用户保存图片，允许应用访问设备上的媒体照片\n" +
                 "3.定位权限:用于获取周边的优惠信息，如加油站等";
-        textDescribe.getText().toString();
         SpannableStringBuilder builder = updateTextStyle(tv_content);
         textDescribe.setText(builder);
         textDescribe.setMovementMethod(LinkMovementMethod.getInstance()); // 必须添加这句 否则点击监听无效
