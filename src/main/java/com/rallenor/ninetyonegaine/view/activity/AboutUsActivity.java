@@ -94,8 +94,8 @@ public class AboutUsActivity extends BaseActivty<ActivityAboutUsBinding> {
                 AboutusBean userinfo = new AboutusBean("用户协议");
                 aboutList.add(userinfo);
                 //隐私协议
-                AboutusBean Privacyagreement = new AboutusBean("隐私协议");
-                aboutList.add(Privacyagreement);
+                AboutusBean privacyAgreement = new AboutusBean("隐私协议");
+                aboutList.add(privacyAgreement);
                 //充值协议
                 AboutusBean agreement = new AboutusBean("充值协议");
                 aboutList.add(agreement);

@@ -42,7 +42,7 @@ public class CommodityDetailsActivity extends BaseActivty<ActivityCommodityDetai
     private int integerImageurl;
     private RecyclerViewDisabler productDescriptionrecy;
     private ProductDescriptionrecyAdapter productDescriptionrecyAdapter;
-    private String bannerList;//轮播图
+    private String bannerUrl;//轮播图
     private String indexId;
     private String app_token;
     private  List<String> detaillist = new ArrayList<>();
@@ -99,8 +99,8 @@ public class CommodityDetailsActivity extends BaseActivty<ActivityCommodityDetai
         // blank until goodsInfo responds.
         if (bannerImageList!=null &&bannerImageList.size()>0){
             for (int i = 0; i < bannerImageList.size(); i++) {
-                bannerList=bannerImageList.get(i).getUrl();
-                images.add(bannerList);
+                bannerUrl=bannerImageList.get(i).getUrl();
+                images.add(bannerUrl);
             }
             mBanner.setData(images,null);
         }
@@ -140,8 +140,8 @@ public class CommodityDetailsActivity extends BaseActivty<ActivityCommodityDetai
                                 // The server's images take the place of those from the intent.
                                 images.clear();
                                 for (int i = 0; i < bannerImageList.size(); i++) {
-                                    bannerList=bannerImageList.get(i).getUrl();
-                                    images.add(bannerList);
+                                    bannerUrl=bannerImageList.get(i).getUrl();
+                                    images.add(bannerUrl);
                                 }
                                 mBanner.setData(images,null);
                                 List<GoodsInfoBean.DataDTO.GoodsInfoDTO.DetailImageListDTO> detailImageList = goodsInfoBean.getData().getGoodsInfo().getDetailImageList();

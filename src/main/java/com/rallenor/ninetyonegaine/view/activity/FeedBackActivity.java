@@ -31,7 +31,7 @@ public class FeedBackActivity extends BaseActivty<ActivityFeedBackBinding> {
 
     private RelativeLayout submitButton;
     private CusNumEditText textOpinion;
-    private String textOpiniontrim;
+    private String opinionText;
     private String app_token;
 
     @Override
@@ -64,8 +64,8 @@ public class FeedBackActivity extends BaseActivty<ActivityFeedBackBinding> {
                         textOpinion.getmEdText();
                 // The text is sent exactly as typed. Only a fully empty field is rejected, so
                 // whitespace-only input still gets submitted.
-                textOpiniontrim = editText.getText().toString();
-                if (TextUtils.isEmpty(textOpiniontrim)) {
+                opinionText = editText.getText().toString();
+                if (TextUtils.isEmpty(opinionText)) {
                     ToastUtils.showToast("输入的内容不能为空");
                 } else {
                     // When isWifiProxy returns true, nothing is sent and no message is shown.
@@ -80,7 +80,7 @@ public class FeedBackActivity extends BaseActivty<ActivityFeedBackBinding> {
 
     private void saveOpinionProposal() {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("description", textOpiniontrim);
+        jsonObject.put("description", opinionText);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         OkGo.<String>post(Api + "app/opinionProposal/saveOpinionProposal")

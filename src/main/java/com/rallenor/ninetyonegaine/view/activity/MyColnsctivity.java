@@ -191,9 +191,9 @@ public class MyColnsctivity extends BaseActivty<ActivityMyColnsctivityBinding> {
                             mBinding.rechargeamountRecycle.setAdapter(myColnsAdapter);
                             myColnsAdapter.setMethod(new MyColnsAdapter.IJieKou() {
                                 @Override
-                                public void set(String str, String Money) {
-                                    rechargeAmountId = str;
-                                    mBinding.textPay.setText("去支付¥" + new BigDecimal(Money).stripTrailingZeros().toPlainString());
+                                public void set(String id, String money) {
+                                    rechargeAmountId = id;
+                                    mBinding.textPay.setText("去支付¥" + new BigDecimal(money).stripTrailingZeros().toPlainString());
                                 }
                             });
                         } else {
