@@ -31,7 +31,7 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
     private Map<Integer, Boolean> checkStatus = new HashMap<>();
     private onCheckBoxListener mCheckBoxListener;
     private List<UserDepositoryPageBean.DataDTO.ListDTO> newsList;
-    private String str;
+    private String formattedPrice;
 
     /**
      * Replaces the list and fills a check entry for every index. Call this before the adapter is
@@ -65,18 +65,18 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
     }
 
     /**
-     * If isRefresh is true (the map is cleared first), or the map is empty, every index gets b. If
-     * isRefresh is false, indices already in the map keep their state and only new ones get b.
+     * If isRefresh is true (the map is cleared first), or the map is empty, every index gets flag.
+     * If isRefresh is false, indices already in the map keep their state and only new ones get flag.
      * newsList must be non-null here.
      */
-    public void initSaveCheck(boolean b) {
+    public void initSaveCheck(boolean flag) {
         if (isRefresh()) checkStatus.clear();
         if (newsList.size() > 0) {
             for (int i = 0; i < newsList.size(); i++) {
                 if (checkStatus.size() > 0) {
-                    checkStatus.put(i, !isRefresh() && checkStatus.containsKey(i) ? checkStatus.get(i) : b);
+                    checkStatus.put(i, !isRefresh() && checkStatus.containsKey(i) ? checkStatus.get(i) : flag);
                 } else {
-                    checkStatus.put(i, b);
+                    checkStatus.put(i, flag);
                 }
             }
         }
@@ -122,8 +122,8 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
     //判断是否选中全部
     public boolean isSelectAll() {
         // Checks every stored entry. An empty map counts as all selected.
-        for (Map.Entry<Integer, Boolean> map : checkStatus.entrySet()) {
-            if (!map.getValue()) {
+        for (Map.Entry<Integer, Boolean> entry : checkStatus.entrySet()) {
+            if (!entry.getValue()) {
                 return false;
             }
         }
@@ -145,19 +145,19 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
 
         // 铂金 and any other non-null name get the layout's own background, platinogold.
         if (productCategoryName != null) {
-            holder.baseViewHolder.setVisibility(View.VISIBLE);
+            holder.dangraRela.setVisibility(View.VISIBLE);
             if (productCategoryName.equals("王者")) {
-                holder.baseViewHolder.setBackgroundResource(R.mipmap.king_image);
+                holder.dangraRela.setBackgroundResource(R.mipmap.king_image);
             } else if (productCategoryName.equals("宗师")) {
-                holder.baseViewHolder.setBackgroundResource(R.mipmap.integrity_image);
+                holder.dangraRela.setBackgroundResource(R.mipmap.integrity_image);
             } else if (productCategoryName.equals("钻石")) {
-                holder.baseViewHolder.setBackgroundResource(R.mipmap.diamond_iamge);
+                holder.dangraRela.setBackgroundResource(R.mipmap.diamond_iamge);
             } else {
-                holder.baseViewHolder.setBackgroundResource(R.mipmap.platinogold_image);
+                holder.dangraRela.setBackgroundResource(R.mipmap.platinogold_image);
             }
             holder.danGrading.setText(productCategoryName + "款");
         } else {
-            holder.baseViewHolder.setVisibility(View.GONE);
+            holder.dangraRela.setVisibility(View.GONE);
         }
         /**
          * 设置开盒时间
@@ -173,11 +173,11 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
 
         //判断获取的value价格是否是数字
         if (isDoubleOrFloat((listDTO.getGoodsInfo().getPrice().toString()))) {
-            str = df.format(Double.parseDouble(listDTO.getGoodsInfo().getPrice().toString()));
+            formattedPrice = df.format(Double.parseDouble(listDTO.getGoodsInfo().getPrice().toString()));
 
         }
         holder.ware_item_price.setText("" + listDTO.getGoodsInfo().getPrice().stripTrailingZeros().toPlainString());
-        holder.ware_item_title.setText(listDTO.getGoodsInfo().getDescription());
+        holder.ware_item_chim.setText(listDTO.getGoodsInfo().getDescription());
         // Cleared first so that restoring state on a recycled holder does not fire the listener
         // left from its previous row. Otherwise that listener would overwrite the previous row's
         // saved state.
@@ -219,18 +219,17 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
     }
 
     /**
-     * Caches the row's child views. The field baseViewHolder holds the grade badge layout
-     * dangraRela.
+     * Caches the row's child views.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
         private final CheckBox ware_item_checkbox;
         private final ImageView newsImage;
         private final TextView newsTitle;
-        private final TextView ware_item_title;
+        private final TextView ware_item_chim;
         private final TextView ware_item_price;
         private final RelativeLayout itemClick;
         private final TextView textOpentime;
-        private final RelativeLayout baseViewHolder;
+        private final RelativeLayout dangraRela;
         private final TextView danGrading;
 
         public ViewHolder(@NonNull View itemView) {
@@ -239,11 +238,11 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
 
             newsImage = itemView.findViewById(R.id.ware_item_Pic);
             newsTitle = itemView.findViewById(R.id.ware_item_Title);
-            ware_item_title = itemView.findViewById(R.id.ware_item_chim);
+            ware_item_chim = itemView.findViewById(R.id.ware_item_chim);
             ware_item_price = itemView.findViewById(R.id.ware_item_price);
             itemClick = itemView.findViewById(R.id.itemClick);
             textOpentime = itemView.findViewById(R.id.textOpentime);
-            baseViewHolder = itemView.findViewById(R.id.dangraRela);
+            dangraRela = itemView.findViewById(R.id.dangraRela);
             danGrading = itemView.findViewById(R.id.danGrading);
         }
     }
@@ -253,7 +252,7 @@ public class WareitemAdapter extends RecyclerView.Adapter<WareitemAdapter.ViewHo
     }
 
     public interface onCheckBoxListener {
-        void onChecked(boolean b);
+        void onChecked(boolean isChecked);
     }
 
     public interface onClickMyTextView {
