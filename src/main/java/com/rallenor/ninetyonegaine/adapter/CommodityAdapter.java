@@ -16,8 +16,8 @@ public class CommodityAdapter  extends BaseQuickAdapter<ProductChildrenBean.Data
     /**
      * Takes the item layout resource id and passes it to BaseQuickAdapter.
      */
-    public CommodityAdapter(int ware_houserdialog) {
-        super(ware_houserdialog);
+    public CommodityAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

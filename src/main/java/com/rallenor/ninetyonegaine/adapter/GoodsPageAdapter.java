@@ -17,13 +17,13 @@ import java.util.regex.Pattern;
 public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO, BaseViewHolder> {
 
 
-    private String google;
+    private String formattedPrice;
     public GoodsPageAdapter(int layoutResId) {
         super(layoutResId);
     }
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO productRandomCartList) {
-        String productCategoryName = productRandomCartList.getProductLevelName();
+    protected void convert(BaseViewHolder baseViewHolder, GoodsPageBean.DataDTO.ProductInfoDTO.GoodsListDTO goodsListDTO) {
+        String productCategoryName = goodsListDTO.getProductLevelName();
 
         // 铂金 and any other level name get the layout's own background, platinogold, and the "款"
         // label.
@@ -43,7 +43,7 @@ public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.Pro
                 //棕黑
                 baseViewHolder.setBackgroundResource(R.id.dangraRela,R.mipmap.platinogold_image);
             }
-            baseViewHolder.setText(R.id.danGrading,productRandomCartList.getProductLevelName()+"款");
+            baseViewHolder.setText(R.id.danGrading,goodsListDTO.getProductLevelName()+"款");
         }else {
             RelativeLayout dangraRela = baseViewHolder.getView(R.id.dangraRela);
             dangraRela.setVisibility(View.GONE);
@@ -52,20 +52,20 @@ public class GoodsPageAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.Pro
         ImageView goodspageImg=baseViewHolder.getView(R.id.goodspageImg);
 
         // The placeholder shows until the icon URL finishes loading.
-        Glide.with(getContext()).load(productRandomCartList.getIconImage().getUrl()) .placeholder(R.mipmap.loding_image).into(goodspageImg);
+        Glide.with(getContext()).load(goodsListDTO.getIconImage().getUrl()) .placeholder(R.mipmap.loding_image).into(goodspageImg);
 
-        baseViewHolder.setText(R.id.productnameText,productRandomCartList.getName());
+        baseViewHolder.setText(R.id.productnameText,goodsListDTO.getName());
 
-        Double strBorad=Double.valueOf(productRandomCartList.getPrice().toString());
+        Double value=Double.valueOf(goodsListDTO.getPrice().toString());
         // The pattern always gives two decimals: 3.5 formats as "3.50".
         DecimalFormat df = new DecimalFormat("#####0.00");
         // BigDecimal.toString can give exponent form such as "1E+3", which fails the pattern, so
         // the format step is skipped.
-        if (isDoubleOrFloat(productRandomCartList.getPrice().toString())){
-            google=df.format(Double.parseDouble(productRandomCartList.getPrice().toString()));
+        if (isDoubleOrFloat(goodsListDTO.getPrice().toString())){
+            formattedPrice=df.format(Double.parseDouble(goodsListDTO.getPrice().toString()));
         }
         //价格
-        baseViewHolder.setText(R.id.productpriceText,"¥"+ productRandomCartList.getPrice().stripTrailingZeros().toPlainString()+"元");
+        baseViewHolder.setText(R.id.productpriceText,"¥"+ goodsListDTO.getPrice().stripTrailingZeros().toPlainString()+"元");
 
     }
 

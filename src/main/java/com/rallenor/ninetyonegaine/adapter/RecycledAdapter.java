@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 public class RecycledAdapter extends BaseQuickAdapter<RecycledFragmentBean.DataDTO.ListDTO, BaseViewHolder> {
 
     private String paramValue;
-    private String str;
+    private String formattedPrice;
 
     public RecycledAdapter(int layoutResId) {
         super(layoutResId);
@@ -75,7 +75,7 @@ public class RecycledAdapter extends BaseQuickAdapter<RecycledFragmentBean.DataD
 
         //判断获取的value价格是否是数字
         if (isDoubleOrFloat((listDTO.getGoodsInfo().getPrice().toString()))) {
-            str = df.format(Double.parseDouble(listDTO.getGoodsInfo().getPrice().toString()));
+            formattedPrice = df.format(Double.parseDouble(listDTO.getGoodsInfo().getPrice().toString()));
 
         }
 

@@ -21,10 +21,10 @@ import java.util.regex.Pattern;
  */
 public class WarehouseDialogAdapter extends BaseQuickAdapter<UserDepositoryPageBean.DataDTO.ListDTO, BaseViewHolder> {
 
-    private String str;
+    private String formattedPrice;
 
-    public WarehouseDialogAdapter(int ware_houserdialog) {
-        super(ware_houserdialog);
+    public WarehouseDialogAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class WarehouseDialogAdapter extends BaseQuickAdapter<UserDepositoryPageB
 
         //判断获取的value价格是否是数字
         if (isDoubleOrFloat((listDTO.getGoodsInfo().getPrice().toString()))) {
-            str = df.format(Double.parseDouble(listDTO.getGoodsInfo().getPrice().toString()));
+            formattedPrice = df.format(Double.parseDouble(listDTO.getGoodsInfo().getPrice().toString()));
 
         }
         /**
