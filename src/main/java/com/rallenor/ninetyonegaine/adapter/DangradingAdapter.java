@@ -17,11 +17,11 @@ public class DangradingAdapter extends BaseQuickAdapter<GoodsPageBean.DataDTO.Pr
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, GoodsPageBean.DataDTO.ProductInfoDTO.ProductLevelListDTO productCategoryListDTO) {
+    protected void convert(BaseViewHolder baseViewHolder, GoodsPageBean.DataDTO.ProductInfoDTO.ProductLevelListDTO productLevelListDTO) {
         ImageView dangraImage=baseViewHolder.getView(R.id.dangraImage);
         // No placeholder is set while the icon loads.
-        Glide.with(getContext()).load(productCategoryListDTO.getIconImageUrl()) .into(dangraImage);
-        baseViewHolder.setText(R.id.dangraText,productCategoryListDTO.getName()+" "+productCategoryListDTO.getDescription());
+        Glide.with(getContext()).load(productLevelListDTO.getIconImageUrl()) .into(dangraImage);
+        baseViewHolder.setText(R.id.dangraText,productLevelListDTO.getName()+" "+productLevelListDTO.getDescription());
     }
 
 

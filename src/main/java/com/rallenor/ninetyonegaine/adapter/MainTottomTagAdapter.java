@@ -27,8 +27,8 @@ public class MainTottomTagAdapter extends BaseQuickAdapter<MenuListBean.DataDTO.
     protected void convert(BaseViewHolder baseViewHolder, MenuListBean.DataDTO.NavigationListDTO item) {
         // Holders stay out of the recycle pool, so each tab keeps its own view.
         baseViewHolder.setIsRecyclable(false);
-        ImageView view = (ImageView) baseViewHolder.getView(R.id.ivIcon);
-        TextView tvName = (TextView) baseViewHolder.getView(R.id.tvName);
+        ImageView view = baseViewHolder.getView(R.id.ivIcon);
+        TextView tvName = baseViewHolder.getView(R.id.tvName);
         tvName.setText(item.getName());
         // The selected tab uses the click image and blue text, the others the unclick image and
         // grey text.

@@ -36,10 +36,10 @@ public class PayChannelistAdapter extends BaseQuickAdapter<PayChannelListBean.Da
         // Scanner.next() returns only the first whitespace-delimited token, so the bracket search
         // sees only the text before the first space. A blank name throws NoSuchElementException.
         Scanner sc = new Scanner(name);
-        String sttring = sc.next();
+        String firstToken = sc.next();
         boolean flag = false;
-        for (int i = 0; i < sttring.length(); i++) {
-            if (sttring.charAt(i) == '（' || sttring.charAt(i) == '（') {
+        for (int i = 0; i < firstToken.length(); i++) {
+            if (firstToken.charAt(i) == '（' || firstToken.charAt(i) == '（') {
                 flag = true;
                 break;
             }

@@ -18,12 +18,12 @@ public class ProductDescriptionrecyAdapter extends BaseQuickAdapter<String, Base
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, String returnDetailBean) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, String imageUrl) {
         FullScreenImageView fullScreenImageView = baseViewHolder.getView(R.id.itemDetaImage);
 
         // asBitmap decodes a still bitmap, so an animated image shows one frame. The loading image
         // shows until the bitmap arrives.
-        Glide.with(getContext()).load(returnDetailBean).asBitmap().placeholder(R.mipmap.loding_image).into(fullScreenImageView);
+        Glide.with(getContext()).load(imageUrl).asBitmap().placeholder(R.mipmap.loding_image).into(fullScreenImageView);
 
     }
 }
