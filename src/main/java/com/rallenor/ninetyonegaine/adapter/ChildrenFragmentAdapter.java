@@ -90,11 +90,10 @@ public class ChildrenFragmentAdapter extends RecyclerView.Adapter<ChildrenFragme
             holder.childrenTwoRecy.setAdapter(null);
         }
 
-            // setScale(1, 1) uses rounding mode 1, ROUND_DOWN, which truncates toward zero: min
-            // 5.00 and max 12.37 show "5~12.3".
-            BigDecimal bigDecimal1=new BigDecimal(productListDTO.getGoodsMinPrice());
-            BigDecimal bigDecimal2=new BigDecimal(productListDTO.getGoodsMaxPrice());
-            holder.highandlowText.setText(bigDecimal1.setScale(1,1).stripTrailingZeros().toPlainString()+"~"+bigDecimal2.setScale(1,1).stripTrailingZeros().toPlainString());
+            // ROUND_DOWN truncates toward zero: min 5.00 and max 12.37 show "5~12.3".
+            BigDecimal minPrice=new BigDecimal(productListDTO.getGoodsMinPrice());
+            BigDecimal maxPrice=new BigDecimal(productListDTO.getGoodsMaxPrice());
+            holder.highandlowText.setText(minPrice.setScale(1,BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString()+"~"+maxPrice.setScale(1,BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
             //原价
             BigDecimal originPrice = productListDTO.getShowOriginPrice();
             // setFlags replaces the paint's whole flag set with strike-through alone.
