@@ -206,8 +206,8 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
     //检查当前列表是否全部被选中
     public boolean isSelectAll() {
         // An empty map counts as all selected.
-        for (Map.Entry<Integer, Boolean> map : checkStatus.entrySet()) {
-            if (!map.getValue()) {
+        for (Map.Entry<Integer, Boolean> entry : checkStatus.entrySet()) {
+            if (!entry.getValue()) {
                 return false;
             }
         }
@@ -302,14 +302,14 @@ public class NopayAdapter extends BaseQuickAdapter<NopayFragementBean.DataDTO.Li
      * Takes milliseconds, not seconds. Formatting in GMT keeps the device offset out of the
      * result, e.g. 570000 gives "00:09:30".
      */
-    static private String timerTest(long used_Seconds) {
+    static private String timerTest(long usedMillis) {
         //格式化时间
         SimpleDateFormat formatter;
         formatter = new SimpleDateFormat("HH:mm:ss");
         //获取时区
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
         //将时间戳转换为 HH:mm:ss
-        return hms = formatter.format(used_Seconds);
+        return hms = formatter.format(usedMillis);
     }
 
     public void cancelAllTimers() {

@@ -59,8 +59,8 @@ public class NopayFragmentAdapter extends RecyclerView.Adapter<NopayFragmentAdap
     //检查当前列表是否全部被选中
     public boolean isSelectAll() {
         // An empty map counts as all selected.
-        for (Map.Entry<Integer, Boolean> map : checkStatus.entrySet()) {
-            if (!map.getValue()) {
+        for (Map.Entry<Integer, Boolean> entry : checkStatus.entrySet()) {
+            if (!entry.getValue()) {
                 return false;
             }
         }
@@ -71,15 +71,14 @@ public class NopayFragmentAdapter extends RecyclerView.Adapter<NopayFragmentAdap
     static class ViewHolder extends RecyclerView.ViewHolder {
         private final ImageView newsImage;
         private final TextView newsTitle;
-        private final TextView ware_item_title;
+        private final TextView ware_item_chim;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
             newsImage = itemView.findViewById(R.id.ware_item_Pic);
             newsTitle = itemView.findViewById(R.id.ware_item_Title);
-            // The field ware_item_title holds the ware_item_chim view.
-            ware_item_title = itemView.findViewById(R.id.ware_item_chim);
+            ware_item_chim = itemView.findViewById(R.id.ware_item_chim);
         }
     }
 

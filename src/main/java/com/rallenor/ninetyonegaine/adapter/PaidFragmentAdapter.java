@@ -53,12 +53,12 @@ public class PaidFragmentAdapter extends RecyclerView.Adapter<PaidFragmentAdapte
     static class ViewHolder extends RecyclerView.ViewHolder{
         private final ImageView newsImage;
         private final TextView newsTitle;
-        private final TextView ware_item_title;
+        private final TextView textTt;
         public ViewHolder(View itemView) {
             super(itemView);
             newsImage=itemView.findViewById(R.id.shopImage);
             newsTitle=itemView.findViewById(R.id.textTh);
-            ware_item_title = itemView.findViewById(R.id.textTt);
+            textTt = itemView.findViewById(R.id.textTt);
         }
     }
     //初始化所有CheckBox的状态，默认全为不选中
@@ -83,7 +83,7 @@ public class PaidFragmentAdapter extends RecyclerView.Adapter<PaidFragmentAdapte
         // getPic() is used as a drawable resource id.
         viewHolder.newsImage.setImageResource(news.getPic());
         viewHolder.newsTitle.setText(news.getTitle());
-       viewHolder.ware_item_title.setText(news.getDescribe());
+       viewHolder.textTt.setText(news.getDescribe());
         viewHolder.itemView.setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
