@@ -93,7 +93,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
     private Object productId;
     private Integer id;
     private String goodsId;
-    private String goosid;
+    private String tappedProductId;
     private long lastClickTime = 0;
 
     @Override
@@ -230,16 +230,16 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
         });
         wareitemAdapter.setOnClickMyTextView(new WareitemAdapter.onClickMyTextView() {
             @Override
-            public void myTextViewClick(int id) {
+            public void myTextViewClick(int position) {
                 // Taps on item text within 500 ms of the previous accepted tap are ignored.
                 if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
-                // id is the row position in listDTOlist. goodsId selects the goods entry, and
-                // goosid is the product id sent to product info.
-                goodsId = "" + (listDTOlist.get(id).getGoodsId());
-                goosid = "" + (listDTOlist.get(id).getProductId());
+                // position is the row position in listDTOlist. goodsId selects the goods entry,
+                // and tappedProductId is the product id sent to product info.
+                goodsId = "" + (listDTOlist.get(position).getGoodsId());
+                tappedProductId = "" + (listDTOlist.get(position).getProductId());
                 if (!WifiProxy.isWifiProxy(getActivity())) {
                     productInfo();
                 }
@@ -254,7 +254,7 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
 
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         try {
-            jsonObject.put("id", goosid);
+            jsonObject.put("id", tappedProductId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -313,9 +313,9 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
                             // with two decimals, so 12.5 shows as "12.50". String.format uses the
                             // default locale here, so the decimal separator follows the device
                             // setting.
-                            Float aFloat = Float.valueOf("" + String.valueOf(overAmount));
-                            String s = String.format("%.2f", aFloat);
-                            recycleGoldText.setText("您的" + selectList.size() + "件商品" + "可以回收" + s + "金币");
+                            Float amountFloat = Float.valueOf(String.valueOf(overAmount));
+                            String overAmountString = String.format("%.2f", amountFloat);
+                            recycleGoldText.setText("您的" + selectList.size() + "件商品" + "可以回收" + overAmountString + "金币");
                         } else {
                             ToastUtils.showToast(userDepositoryReoveryBean.getMsg());
                         }
@@ -347,9 +347,9 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
                             recyclingText.setText("回收成功");
                             // Without an answered amount the total is not shown.
                             if (overAmount != null) {
-                                Float aFloat = Float.valueOf("" + String.valueOf(overAmount));
-                                String s = String.format("%.2f", aFloat);
-                                recycleGoldText.setText("一共回收" + s + "金币");
+                                Float amountFloat = Float.valueOf(String.valueOf(overAmount));
+                                String overAmountString = String.format("%.2f", amountFloat);
+                                recycleGoldText.setText("一共回收" + overAmountString + "金币");
                             }
                             buttonLinear.setVisibility(View.GONE);
                             recycleImage.setVisibility(View.GONE);
@@ -399,17 +399,17 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_recycle, null);
         // Dialog views are stored in fields so the async callbacks can update the open dialog.
         // Each call replaces them with the new dialog's views.
-        recycleImage = (ImageView) view.findViewById(R.id.recycleImage);
+        recycleImage = view.findViewById(R.id.recycleImage);
         recycleImage.setVisibility(View.VISIBLE);
-        recycleName = (TextView) view.findViewById(R.id.recycleName);
-        recyclingText = (TextView) view.findViewById(R.id.RecyclingText);
-        viewImage = (ImageView) view.findViewById(R.id.viewImage);
-        sureText = (TextView) view.findViewById(R.id.sureText);
-        buttonLinear = (LinearLayout) view.findViewById(R.id.buttonLinear);
+        recycleName = view.findViewById(R.id.recycleName);
+        recyclingText = view.findViewById(R.id.RecyclingText);
+        viewImage = view.findViewById(R.id.viewImage);
+        sureText = view.findViewById(R.id.sureText);
+        buttonLinear = view.findViewById(R.id.buttonLinear);
         buttonLinear.setVisibility(View.VISIBLE);
         viewImage.setVisibility(View.GONE);
         sureText.setVisibility(View.GONE);
-        recycleGoldText = (TextView) view.findViewById(R.id.recycleGoldText);
+        recycleGoldText = view.findViewById(R.id.recycleGoldText);
         recyclingText.setText("回收确认");
         // The image and name in the dialog come from the first selected item only.
         goodsInfo = selectList.get(0).getGoodsInfo();
@@ -469,8 +469,8 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
     private void AlertDialogWare() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.CustomDialog02);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.alertdialogware_dialog, null);
-        wareDialogrecyclerview = (RecyclerView) view.findViewById(R.id.ware_dialog_recyclerview);
-        prePaidPhone = (RelativeLayout) view.findViewById(R.id.prePaidPhone);
+        wareDialogrecyclerview = view.findViewById(R.id.ware_dialog_recyclerview);
+        prePaidPhone = view.findViewById(R.id.prePaidPhone);
 
         prePaidPhone.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -610,8 +610,8 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
 
     private RadioGroup.OnCheckedChangeListener mCheckedChangeListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(RadioGroup radioGroup, int id) {
-            int radioButtonId = radioGroup.getCheckedRadioButtonId();
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            int radioButtonId = group.getCheckedRadioButtonId();
             //根据ID获取RadioButton的实例
             RadioButton rb = getActivity().findViewById(radioButtonId);
             String radioButtonLabel = rb.getText().toString();
@@ -626,8 +626,8 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
                 mBinding.radioNonpayment.setTextColor(Color.parseColor("#333333"));
                 mBinding.radioPaid.setTextColor(Color.parseColor("#2398FC"));
             }
-            for (int i = 0; i < radioGroup.getChildCount(); i++) {
-                if (radioGroup.getChildAt(i).getId() == id) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getId() == checkedId) {
                     mBinding.viewpager.setCurrentItem(i);
                     return;
                 }
@@ -650,18 +650,18 @@ public class WarehouseFragment extends BaseFragment<FragmentWarehouseBinding> im
      */
     private ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
-            ((RadioButton) radioGroup.getChildAt(i)).setChecked(true);
+        public void onPageSelected(int position) {
+            ((RadioButton) radioGroup.getChildAt(position)).setChecked(true);
 
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
