@@ -156,7 +156,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
     private String goodsInfoIdope;
     private SpUtil productIdSp;
     private List<String> list = new ArrayList<>();
-    private Integer integer;
+    private Integer preselectedIndex;
     private String onItemClickid;
     private List<BarrageViewBean> barrageViews;//底部滚动的公告消息
     private Intent intent;
@@ -267,7 +267,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                 UserDepositoryReoveryBean depositoryReoveryBean = new Gson().fromJson(response.body(), UserDepositoryReoveryBean.class);
                 if (depositoryReoveryBean.getCode().equals("Success")) {
                     overAmount = depositoryReoveryBean.getData().getAmount();
-                    Float amountFloat = Float.valueOf("" + String.valueOf(overAmount));
+                    Float amountFloat = Float.valueOf(String.valueOf(overAmount));
                     String overAmountString = String.format("%.2f", amountFloat);
                     // Shows the item count and the amount to two decimals: 3 items and 12.5 give
                     // "您的3件商品可以回收12.50金币". String.format uses the device locale for the decimal
@@ -285,14 +285,14 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
      * 回收仓库参数列表
      * @return*/
     private void recoveryOrderSave() {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         if (goodsInfoIdope != null) {
             idList = Arrays.asList(Long.valueOf(goodsInfoIdope));
         }
-        jsonObject1.put("idList", goodsInfoIdOpe);
+        jsonObject.put("idList", goodsInfoIdOpe);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(JSON, jsonObject1.toJSONString());
-        Log.e("jsonobject", "" + jsonObject1.toJSONString());
+        RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
+        Log.e("jsonobject", "" + jsonObject.toJSONString());
         OkGo.<String>post(Api + "app/order/saveBatchRecoveryOrder").headers("token", app_token).upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -310,7 +310,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                     // The total shown is the amount fetched earlier by RecoveryAmount, not a value
                     // from this response; without an answered amount it is not shown.
                     if (overAmount != null) {
-                        Float amountFloat = Float.valueOf("" + String.valueOf(overAmount));
+                        Float amountFloat = Float.valueOf(String.valueOf(overAmount));
                         String overAmountString = String.format("%.2f", amountFloat);
                         recycleGoldText.setText("一共回收" + overAmountString + "金币");
                     }
@@ -338,27 +338,27 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
         productdesignImage = view.findViewById(R.id.productdesign_image);//商品图片
         //商品名称
         profouctNametext = view.findViewById(R.id.profouctName);
-        // integer is the product index parsed from the onItemClickid extra. It preselects that
+        // preselectedIndex is the product index parsed from the onItemClickid extra. It preselects that
         // product once and is then cleared, so later dialogs use whatever product is currently
         // selected. This runs inside productIhfo's try block, so an index past the end of the list
         // throws and ends that handler.
-        if (integer != null) {
-            profouctName = productInfoBean.getData().getProductList().get(integer).getName();
-            smallIconImage = productInfoBean.getData().getProductList().get(integer).getSmallIconImage().getUrl();
+        if (preselectedIndex != null) {
+            profouctName = productInfoBean.getData().getProductList().get(preselectedIndex).getName();
+            smallIconImage = productInfoBean.getData().getProductList().get(preselectedIndex).getSmallIconImage().getUrl();
             Glide.with(getActivity()).load(smallIconImage).into(productdesignImage);
-            price = productInfoBean.getData().getProductList().get(integer).getPrice() + "";
+            price = productInfoBean.getData().getProductList().get(preselectedIndex).getPrice() + "";
             outofpocketText.setText("实付:" + price + "金币");
             totalpricesText.setText("总价:" + price + "金币");
             profouctNametext.setText(profouctName);
-            productId = productInfoBean.getData().getProductList().get(integer).getProductId();
+            productId = productInfoBean.getData().getProductList().get(preselectedIndex).getProductId();
             // The price label on the fragment follows the preselected product as well.
             mBinding.textPrice.setText("消耗" + price + "金币/个");
             // Highlights the preselected item in the lower list.
-            myAdapter.setItem(integer);
+            myAdapter.setItem(preselectedIndex);
             myAdapter.notifyDataSetChanged();
             // Clearing here makes the else branch use the fields just set above on every later
             // open.
-            integer = null;
+            preselectedIndex = null;
         } else {
             Glide.with(getActivity()).load(smallIconImage).into(productdesignImage);
             outofpocketText.setText("实付:" + price + "金币");
@@ -626,13 +626,13 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                     if (productInfoBean.getCode().equals("Success")) {
                         try {
                             // A missing or non-numeric extra throws NumberFormatException here.
-                            // The catch leaves integer null, and the first product becomes the
+                            // The catch leaves preselectedIndex null, and the first product becomes the
                             // default.
-                            integer = Integer.valueOf(onItemClickid);
+                            preselectedIndex = Integer.valueOf(onItemClickid);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (integer != null) {
+                        if (preselectedIndex != null) {
                             if (aginType.equals("1")) {
                                 openDialog();
                             }
@@ -734,7 +734,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                 // and bought whichever box was tapped here before.
                 for (int i = 0; i < Datalist.size(); i++) {
                     if (homeOpneboxid.equals(Datalist.get(i).getProductId() + "")) {
-                        integer = i;
+                        preselectedIndex = i;
                         getProductId = homeOpneboxid;
                     }
                 }
@@ -749,12 +749,12 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
     private String homeOpneboxid, homePrice, oPenType;
 
     //炫酷的开始动画
-    private void startAnim(ImageView theboxStarimage, int[] meetPicss) {
+    private void startAnim(ImageView theboxStarimage, int[] frameIds) {
         // Plays the given frame ids in sequence on the image view, repeating in a 3000 ms cycle.
-        AnimationsContainer.FramesSequenceAnimation right = AnimationsContainer.getInstance().createProgressDialogAnim(theboxStarimage, meetPicss);//参数：imageview，图片资源
-        right.setLoop(true);
-        right.setDuration(3000);
-        right.start();
+        AnimationsContainer.FramesSequenceAnimation animation = AnimationsContainer.getInstance().createProgressDialogAnim(theboxStarimage, frameIds);//参数：imageview，图片资源
+        animation.setLoop(true);
+        animation.setDuration(3000);
+        animation.start();
     }
 
     //下标的列表轮播动画
@@ -791,22 +791,22 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
         //Item的点击事件
         myAdapter.setOnItemClickListener(new RvlistAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion, String Userid, String ProductNumber, String ProductId, String SmallIconImage, String prodfouctName) {
-                Log.e(ContentValues.TAG, "onItemClick: " + postion);
+            public void onItemClick(View view, int position, String itemText, String itemPrice, String itemProductId, String smallIconUrl, String itemName) {
+                Log.e(ContentValues.TAG, "onItemClick: " + position);
                 SpUtil postionId = new SpUtil(getMContext(), "PostionId");
                 // Saves the tapped position in PostionId preferences under onItemClickid.
-                postionId.putString("onItemClickid", "" + postion);
+                postionId.putString("onItemClickid", "" + position);
                 productIdSp = new SpUtil(getContext(), "ProductId");
                 // The last tapped id is kept in ProductId preferences, so it outlives this screen.
                 String product = productIdSp.getString("product", "");//接收点击Item里面的id
                 if (TextUtils.isEmpty(product)) {
-                    getProductId = ProductId;
+                    getProductId = itemProductId;
                     if (!WifiProxy.isWifiProxy(getActivity())) {
                         initPic(getProductId);
                     }
                 } else {
-                    if (!ProductId.equals(product)) {
-                        getProductId = ProductId;
+                    if (!itemProductId.equals(product)) {
+                        getProductId = itemProductId;
                         if (!WifiProxy.isWifiProxy(getActivity())) {
                             initPic(getProductId);
                         }
@@ -815,15 +815,15 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                     }
                 }
                 // Stored only after the image barrage reload has been triggered for the new id.
-                productIdSp.putString("product", ProductId);
-                profouctName = prodfouctName;//商品的名称
-                price = ProductNumber;//商品的价格
-                smallIconImage = SmallIconImage;//商品的图片
-                mBinding.textPrice.setText("消耗" + ProductNumber + "金币/个");
+                productIdSp.putString("product", itemProductId);
+                profouctName = itemName;//商品的名称
+                price = itemPrice;//商品的价格
+                smallIconImage = smallIconUrl;//商品的图片
+                mBinding.textPrice.setText("消耗" + itemPrice + "金币/个");
                 // Both lists hold the same Datalist, so scrolling them to the same position keeps
                 // the top strip aligned with the lower list.
-                centerLayoutManager.smoothScrollToPosition(rvlist, new RecyclerView.State(), postion);//列表滚动到某一个Item
-                linearLayoutManager.smoothScrollToPosition(rvToplist, new RecyclerView.State(), postion);
+                centerLayoutManager.smoothScrollToPosition(rvlist, new RecyclerView.State(), position);//列表滚动到某一个Item
+                linearLayoutManager.smoothScrollToPosition(rvToplist, new RecyclerView.State(), position);
             }
         });
 
@@ -944,9 +944,8 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
         openTheboxCheck.setChecked(true);
         openTheboxCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (openTheboxCheck.isChecked()) {
-                    String app_token = new SpUtil(getMContext(), "APP_TOKEN").getString("app_token", "");
                     opentheboxButton.setBackgroundResource(R.mipmap.opentheboxolder_button);
                     opentheboxButton.setText("开启盲盒");
                     type = 1;
@@ -1010,17 +1009,15 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
      */
 //底部滚动的布局
     private RelativeLayout getItem(Context context, BarrageViewBean data, final int index) {
-        BarrageViewBean bulletBean = data;
-
         RelativeLayout itemView = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.item_barrageview, null);
         RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                 , dip2px(context, 27));
         itemView.setLayoutParams(itemLayoutParams);
 
         TextView tvContent = itemView.findViewById(R.id.tv_content);
-        tvContent.setText(bulletBean.getContent());
+        tvContent.setText(data.getContent());
         TextView tvTime = itemView.findViewById(R.id.tv_time);
-        tvTime.setText(bulletBean.getTime());
+        tvTime.setText(data.getTime());
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1057,8 +1054,8 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                 if (goodsPageBean.getCode().equals("Success")) {
                     if (goodsPageBean.getData().getProductInfo() != null) {
                         GoodsPageBean.DataDTO.ProductInfoDTO productInfo = goodsPageBean.getData().getProductInfo();
-                        for (int o = 0; o < productInfo.getGoodsList().size(); o++) {
-                            pics.add(new BarrageViewBean(productInfo.getGoodsList().get(o).getIconImage().getUrl()));
+                        for (int i = 0; i < productInfo.getGoodsList().size(); i++) {
+                            pics.add(new BarrageViewBean(productInfo.getGoodsList().get(i).getIconImage().getUrl()));
                         }
                         //底部滚动的语句
                         openthebox.setData(pics, new BarrageView.ViewHolder() {
