@@ -68,7 +68,7 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
     private long lastClickTime = 0;
     private static final int FAST_CLICK_DELAY_TIME = 500;
     private String goodsId;
-    private String goosid;
+    private String tappedProductId;
     private UserDepositoryPageBean.DataDTO.ListDTO.GoodsInfoDTO goodsInfo;
     private RecyclerView wareDialogrecyclerview;
     private RelativeLayout relaDialog,prePaidPhone;
@@ -155,14 +155,14 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
         });
         wareitemAdapter.setOnClickMyTextView(new WareitemAdapter.onClickMyTextView() {
             @Override
-            public void myTextViewClick(int goodsidopen) {
+            public void myTextViewClick(int position) {
                 //500毫秒内不重复执行操作
                 if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) return;
                 lastClickTime = System.currentTimeMillis();
-                // goodsidopen is a position in listDTOlist. goodsId is kept so productInfo can
+                // position is a row of listDTOlist. goodsId is kept so productInfo can
                 // pick the matching entry out of the product's goods list.
-                goodsId = listDTOlist.get(goodsidopen).getGoodsId()+"";
-                goosid = listDTOlist.get(goodsidopen).getProductId()+"";
+                goodsId = listDTOlist.get(position).getGoodsId()+"";
+                tappedProductId = listDTOlist.get(position).getProductId()+"";
                 if(!WifiProxy.isWifiProxy(getActivity())){
                     productInfo();
                 }
@@ -248,15 +248,15 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
 
     }
     private void proBability() {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         // This parameter holds the recovery discount as a fraction, which df later shows as a
         // percentage.
-        jsonObject1.put("paramkey","com_product_recovery_discount");
-        MediaType JSON1 = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body1 = RequestBody.create(JSON1, jsonObject1.toJSONString());
+        jsonObject.put("paramkey","com_product_recovery_discount");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         OkGo.<String>post(Api+"app/param/info")//请求方式和请求url
                 .headers("token", app_token)
-                .upRequestBody(body1)
+                .upRequestBody(body)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response){
@@ -312,13 +312,13 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM); //此处可以设置dialog显示的位置
         window.getDecorView().setPadding(0,0,0,10);
-        WindowManager m = getActivity().getWindowManager();
-        Display d = m.getDefaultDisplay(); //获取屏幕宽、高
-        WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.width = d.getWidth(); //宽度设置为屏幕
-        p.width = ViewGroup.LayoutParams.MATCH_PARENT; // 设置宽度
-        p.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 设置高度
-        dialog.getWindow().setAttributes(p);
+        WindowManager windowManager = getActivity().getWindowManager();
+        Display display = windowManager.getDefaultDisplay(); //获取屏幕宽、高
+        WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+        layoutParams.width = display.getWidth(); //宽度设置为屏幕
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT; // 设置宽度
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT; // 设置高度
+        dialog.getWindow().setAttributes(layoutParams);
     }
     //成功
     private void successDialog() {
@@ -393,9 +393,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                             // The amount is rounded twice: first to two decimals through a float,
                             // then half-up to one decimal. For example 12.345 becomes "12.35" and
                             // then 12.4, while a single one-decimal rounding would give 12.3.
-                            Float aFloat = Float.valueOf(overAmount+"");
-                            String s = String.format("%.2f", aFloat);
-                            textPriceId.setText(""+ new BigDecimal(s).setScale(1, BigDecimal.ROUND_HALF_UP));
+                            Float amountFloat = Float.valueOf(overAmount+"");
+                            String overAmountString = String.format("%.2f", amountFloat);
+                            textPriceId.setText(""+ new BigDecimal(overAmountString).setScale(1, BigDecimal.ROUND_HALF_UP));
                             recycleSize.setText(""+selectList.size());
                             // new BigDecimal(double) keeps the exact binary value of sumPrice
                             // before rounding half-up to one decimal. For example 12.5 + 7.25 =
@@ -480,9 +480,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
                             // recoveryAmount response, not a value taken from the save response.
                             // Without that answer the dialog shows no figure.
                             if (overAmount != null) {
-                                Float aFloat = Float.valueOf(overAmount+"");
-                                String s = String.format("%.2f", aFloat);
-                                commonText.setText("一共回收"+s+"魔石");
+                                Float amountFloat = Float.valueOf(overAmount+"");
+                                String overAmountString = String.format("%.2f", amountFloat);
+                                commonText.setText("一共回收"+overAmountString+"魔石");
                             }
                             // After a successful save the list reloads from page 1, so recycled
                             // items drop out and the selection is reset.
@@ -526,9 +526,9 @@ public class TobepickedupFragment extends BaseFragment<FragmentTobepickedupBindi
     private void productInfo(){
         org.json.JSONObject jsonObject = new org.json.JSONObject();
         try {
-            // The request is keyed by the product id (goosid), not the goods id. This request
-            // carries no token header.
-            jsonObject.put("id",goosid);
+            // The request is keyed by the product id (tappedProductId), not the goods id. This
+            // request carries no token header.
+            jsonObject.put("id",tappedProductId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
