@@ -42,13 +42,13 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
     private RecycledAdapter recycledAdapter;
     private String app_token;
     /**
-     * Holds only the latest page from the server; teTelist holds every page loaded so far and is
+     * Holds only the latest page from the server; loadedList holds every page loaded so far and is
      * what the adapter shows.
      */
     private List<RecycledFragmentBean.DataDTO.ListDTO> addlist = new ArrayList<>();
-    private List<RecycledFragmentBean.DataDTO.ListDTO> teTelist = new ArrayList<>();
+    private List<RecycledFragmentBean.DataDTO.ListDTO> loadedList = new ArrayList<>();
     private String goodsId;
-    private String goosid;
+    private String tappedProductId;
     private String paramValue;
 
     @Override
@@ -97,7 +97,7 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
         // The two posts are not chained, so either response may arrive first. The rows reach the
         // adapter only with a discount: the items callback hands them over once paramValue is
         // known, else the discount callback does.
-        OkGo.<String>post("" + Api + "app/param/info")
+        OkGo.<String>post(Api + "app/param/info")
                 .headers("token", app_token)
                 .upRequestBody(body)
                 .execute(new StringCallback() {
@@ -107,7 +107,7 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
                         if (paramInfoBean.getCode().equals("Success")) {
                             paramValue = paramInfoBean.getData().getParamInfo().getParamValue();
                             recycledAdapter.setDatePrice(paramValue);
-                            recycledAdapter.setNewData(teTelist);
+                            recycledAdapter.setNewData(loadedList);
                             recycledAdapter.notifyDataSetChanged();
                         }
                     }
@@ -124,7 +124,7 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
         }
         MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
         RequestBody bodys = RequestBody.create(JSONS, String.valueOf(addObj));
-        OkGo.<String>post("" + Api + "app/userDepository/page")
+        OkGo.<String>post(Api + "app/userDepository/page")
                 .headers("token", app_token)
                 .upRequestBody(bodys)
                 .execute(new StringCallback() {
@@ -139,23 +139,23 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
                                 // Page 1 replaces the accumulated list; later pages append, e.g.
                                 // pages 1 and 2 give 20 rows.
                                 if (page == 1) {
-                                    teTelist.clear();
+                                    loadedList.clear();
                                 }
-                                teTelist.addAll(addlist);
+                                loadedList.addAll(addlist);
                                 if (paramValue != null) {
-                                    recycledAdapter.setNewData(teTelist);
+                                    recycledAdapter.setNewData(loadedList);
                                 }
-                                RefreshUtils.loadData(teTelist, mBinding.srlRefresh);
+                                RefreshUtils.loadData(loadedList, mBinding.srlRefresh);
                                 recycledAdapter.notifyDataSetChanged();
                             } else {
                                 // addlist is empty or null here, so this adds nothing; an empty
                                 // page 1 empties the list.
                                 if (page == 1) {
-                                    teTelist.clear();
+                                    loadedList.clear();
                                     recycledAdapter.notifyDataSetChanged();
                                 }
                                 if (addlist != null) {
-                                    teTelist.addAll(addlist);
+                                    loadedList.addAll(addlist);
                                 }
 
                                 // Both finish calls are made because either a refresh or a
@@ -197,7 +197,7 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
 
         recycledAdapter.setOnClickMyTextView(new RecycledAdapter.onClickMyTextView() {
             @Override
-            public void myTextViewClick(int id) {
+            public void myTextViewClick(int position) {
 
                 // Taps within 500 ms of the last accepted tap are dropped, so a double tap opens
                 // one detail screen.
@@ -205,10 +205,10 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
-                // id is the row position in teTelist; both ids are turned into strings so they
+                // position is the row in loadedList; both ids are turned into strings so they
                 // compare by text later.
-                goodsId = teTelist.get(id).getGoodsId() + "";
-                goosid = teTelist.get(id).getProductId() + "";
+                goodsId = loadedList.get(position).getGoodsId() + "";
+                tappedProductId = loadedList.get(position).getProductId() + "";
                 if (!WifiProxy.isWifiProxy(getActivity())) {
                     productInfo();
                 }
@@ -217,18 +217,18 @@ public class RecycledFragment extends BaseFragment<FragmentRecycleBinding> imple
     }
 
     private void productInfo() {
-        org.json.JSONObject addObj = new org.json.JSONObject();
+        org.json.JSONObject jsonObject = new org.json.JSONObject();
         try {
-            addObj.put("id", goosid);
+            jsonObject.put("id", tappedProductId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        MediaType JSONS = MediaType.parse("application/json; charset=utf-8");
-        RequestBody bodys = RequestBody.create(JSONS, String.valueOf(addObj));
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, String.valueOf(jsonObject));
 
         // Unlike the other two requests, this one sends no token header.
-        OkGo.<String>post("" + Api + "app/product/info")
-                .upRequestBody(bodys)
+        OkGo.<String>post(Api + "app/product/info")
+                .upRequestBody(body)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
