@@ -106,15 +106,15 @@ public class ChildrenFragment extends BaseFragment<FragmentchildreBinding> imple
     }
 
     /**
-     * Requests page "page" for category producid, with 10 items per page. For example, page 3 asks
+     * Requests page "page" for category categoryId, with 10 items per page. For example, page 3 asks
      * for items 21 to 30. A page with items is appended to productListAdd, and page 1 clears that
      * list first.
      */
-    private void productList(String producid) {
+    private void productList(String categoryId) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageIndex", page);
         jsonObject.put("pageSize", 10);
-        jsonObject.put("productCategoryId", producid);
+        jsonObject.put("productCategoryId", categoryId);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         PostRequest postRequest = OkGo.post(Api + "app/product/list").upRequestBody(body);
