@@ -49,7 +49,7 @@ import okhttp3.RequestBody;
  */
 public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberecedBinding> implements OnRefreshLoadMoreListener {
     private String app_token;
-    private GoodstobereceiveAdapter pendingpaymentAdapter;
+    private GoodstobereceiveAdapter goodstobereceiveAdapter;
     private SmartRefreshLayout srlRefresh;
     private RecyclerView nopayRecy;
     private List<NopayFragementBean.DataDTO.ListDTO> nonPaylist = new ArrayList<>();
@@ -93,8 +93,8 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
 
         mBinding.srlRefresh.setOnRefreshLoadMoreListener(this);
         nopayRecy.setLayoutManager(new LinearLayoutManager(getActivity()));
-        pendingpaymentAdapter = new GoodstobereceiveAdapter(R.layout.adapter_goodstobereceive);
-        pendingpaymentAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        goodstobereceiveAdapter = new GoodstobereceiveAdapter(R.layout.adapter_goodstobereceive);
+        goodstobereceiveAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -138,8 +138,8 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
                 }
             }
         });
-        pendingpaymentAdapter.setEmptyView(R.layout.item_null_layout);
-        nopayRecy.setAdapter(pendingpaymentAdapter);
+        goodstobereceiveAdapter.setEmptyView(R.layout.item_null_layout);
+        nopayRecy.setAdapter(goodstobereceiveAdapter);
 
         // Page 1 is loaded only when WifiProxy reports no proxy.
         if (!WifiProxy.isWifiProxy(getActivity())) {
@@ -252,13 +252,13 @@ public class GoodstobereceivedFragment extends BaseFragment<FragmentGoodstoberec
                         }
                         // The empty view is set again on every load, so the empty layout shows
                         // when nonPaylistTwo ends up with no items.
-                        pendingpaymentAdapter.setEmptyView(R.layout.item_null_layout);
+                        goodstobereceiveAdapter.setEmptyView(R.layout.item_null_layout);
                         nonPaylistTwo.addAll(nonPaylist);
                         // The adapter receives the same nonPaylistTwo instance that the click
                         // handler reads by position.
-                        pendingpaymentAdapter.setNewData(nonPaylistTwo);
+                        goodstobereceiveAdapter.setNewData(nonPaylistTwo);
                         RefreshUtils.loadData(nonPaylistTwo, srlRefresh);
-                        pendingpaymentAdapter.notifyDataSetChanged();
+                        goodstobereceiveAdapter.notifyDataSetChanged();
                     } else {
                         if (nonPaylist != null) {
                             nonPaylistTwo.addAll(nonPaylist);

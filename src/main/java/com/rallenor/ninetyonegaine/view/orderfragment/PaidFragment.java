@@ -44,9 +44,9 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
     private String app_token;
     private int page=1;
     private SmartRefreshLayout srlRefresh;
-    private PaidfragmentBean nonpayBeanNews;
-    private List<PaidfragmentBean.DataDTO.ListDTO> nonPaylist;
-    private List<PaidfragmentBean.DataDTO.ListDTO> nonPaylistOrder= new ArrayList<>();
+    private PaidfragmentBean paidBean;
+    private List<PaidfragmentBean.DataDTO.ListDTO> paidList;
+    private List<PaidfragmentBean.DataDTO.ListDTO> paidListOrder= new ArrayList<>();
 
     @Override
     public void onResume() {
@@ -102,17 +102,17 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
                 // Every extra except orderId and the goods fields is turned into a string with +
                 // "", so a null field arrives as the text "null".
                 Intent intent=new Intent(getMContext(), PaidActivity.class);
-                if (nonPaylistOrder.get(position)!=null&&nonPaylistOrder.size()>0) {
-                    intent.putExtra("orderId",nonPaylistOrder.get(position).getOrderId());
-                    intent.putExtra("imageUrl", nonPaylistOrder.get(position).getGoodsInfo().getIconImage().getUrl());
-                    intent.putExtra("name", nonPaylistOrder.get(position).getGoodsInfo().getName());
-                    intent.putExtra("description", nonPaylistOrder.get(position).getGoodsInfo().getDescription());
-                    intent.putExtra("price", nonPaylistOrder.get(position).getGoodsInfo().getPrice() + "");
-                    intent.putExtra("AddresseeAddress", nonPaylistOrder.get(position).getAddresseeAddress() + "");
-                    intent.putExtra("AddresseeName", nonPaylistOrder.get(position).getAddresseeName() + "");
-                    intent.putExtra("AddresseeMobile", nonPaylistOrder.get(position).getAddresseeMobile() + "");
-                    intent.putExtra("WayBillNo", nonPaylistOrder.get(position).getWayBillNo() + "");
-                    intent.putExtra("Status", nonPaylistOrder.get(position).getStatus() + "");
+                if (paidListOrder.get(position)!=null&&paidListOrder.size()>0) {
+                    intent.putExtra("orderId",paidListOrder.get(position).getOrderId());
+                    intent.putExtra("imageUrl", paidListOrder.get(position).getGoodsInfo().getIconImage().getUrl());
+                    intent.putExtra("name", paidListOrder.get(position).getGoodsInfo().getName());
+                    intent.putExtra("description", paidListOrder.get(position).getGoodsInfo().getDescription());
+                    intent.putExtra("price", paidListOrder.get(position).getGoodsInfo().getPrice() + "");
+                    intent.putExtra("AddresseeAddress", paidListOrder.get(position).getAddresseeAddress() + "");
+                    intent.putExtra("AddresseeName", paidListOrder.get(position).getAddresseeName() + "");
+                    intent.putExtra("AddresseeMobile", paidListOrder.get(position).getAddresseeMobile() + "");
+                    intent.putExtra("WayBillNo", paidListOrder.get(position).getWayBillNo() + "");
+                    intent.putExtra("Status", paidListOrder.get(position).getStatus() + "");
                     getMContext().startActivity(intent);
                 }
             }
@@ -131,40 +131,40 @@ public class PaidFragment extends BaseFragment<FragmentPaidBinding> implements O
         OkGo.<String>post(Api+"app/order/queryExtractOrderList").headers("token",app_token).upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                nonpayBeanNews = new Gson().fromJson(response.body(), PaidfragmentBean.class);
+                paidBean = new Gson().fromJson(response.body(), PaidfragmentBean.class);
                 // A response whose code is not exactly "Success" shows the server's msg as a toast
                 // and leaves the list untouched; it ends like a failed request.
-                if(nonpayBeanNews.getCode().equals("Success")){
-                    nonPaylist= nonpayBeanNews.getData().getList();
+                if(paidBean.getCode().equals("Success")){
+                    paidList= paidBean.getData().getList();
                     nopayNewsAdapter.setEmptyView(R.layout.item_null_layout);
-                    if(nonpayBeanNews.getData().getList()!=null&& nonpayBeanNews.getData().getList().size()>0) {
+                    if(paidBean.getData().getList()!=null&& paidBean.getData().getList().size()>0) {
                         // Page 1 replaces the accumulated orders, and later pages append to them.
                         // For example, after two pages of 10 orders, page 3 brings the total to
                         // 30.
                         if (page==1){
-                            nonPaylistOrder.clear();
+                            paidListOrder.clear();
                         }
-                        nonPaylistOrder.addAll(nonPaylist);
-                        nopayNewsAdapter.setNewData(nonPaylistOrder);
+                        paidListOrder.addAll(paidList);
+                        nopayNewsAdapter.setNewData(paidListOrder);
                         // RefreshUtils.loadData receives the whole accumulated list, not only the
                         // page just fetched.
-                        RefreshUtils.loadData(nonPaylistOrder, srlRefresh);//刷新用
+                        RefreshUtils.loadData(paidListOrder, srlRefresh);//刷新用
                         nopayNewsAdapter.notifyDataSetChanged();
                     }else{
                         // An empty or null page adds nothing, and an empty page 1 empties the
                         // list. It ends both refresh and load-more with no more data.
                         if (page==1){
-                            nonPaylistOrder.clear();
+                            paidListOrder.clear();
                             nopayNewsAdapter.notifyDataSetChanged();
                         }
-                        if (nonPaylist!=null){
-                            nonPaylistOrder.addAll(nonPaylist);
+                        if (paidList!=null){
+                            paidListOrder.addAll(paidList);
                         }
                         srlRefresh.finishRefreshWithNoMoreData();
                         srlRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }else{
-                    ToastUtils.showToast( nonpayBeanNews.getMsg());
+                    ToastUtils.showToast( paidBean.getMsg());
                     onError(response);
                 }
             }
