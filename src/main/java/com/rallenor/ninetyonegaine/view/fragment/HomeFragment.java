@@ -217,9 +217,9 @@ public class HomeFragment extends BaseFragment<FragmentHomefragmentBinding> {
                        // distance. For example, an offset of 100 with seeHeight 400 gives
                        // 100/400*250 = 62.
                        int seeHeight=mBinding.linearLa.getMeasuredHeight()-mBinding.rlBg.getMeasuredHeight();
-                        float v1 = (((float) alphaRg) / seeHeight);
-                        float v=(1.0f * v1) * 250;
-                        int alpha = (int) ((v));
+                        float fraction = (((float) alphaRg) / seeHeight);
+                        float scaledAlpha=(1.0f * fraction) * 250;
+                        int alpha = (int) scaledAlpha;
                         mBinding.rlBg.getBackground().setAlpha(alpha);
                     }
             }
@@ -240,8 +240,7 @@ public class HomeFragment extends BaseFragment<FragmentHomefragmentBinding> {
                 // viewPagerTablayout building both from that list in the same order, with fsRes
                 // holding only ChildrenFragment instances.
                 productCategoryId = productCategoryList.get(tab.getPosition()).getProductCategoryId();
-                String s=""+productCategoryId;
-                ((ChildrenFragment) fsRes.get(tab.getPosition())).setTitleid(s,"1",tab.getPosition()+"");
+                ((ChildrenFragment) fsRes.get(tab.getPosition())).setTitleid(""+productCategoryId,"1",tab.getPosition()+"");
             }
 
             @Override
