@@ -307,8 +307,8 @@ public class NonpayFragment extends BaseFragment<FragmentNopayBinding> implement
      * Delivered on the main thread. Only the "SuccessQuery" string triggers a reload from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void getSuccessQuery(String s) {
-        if ("SuccessQuery".equals(s)) {
+    public void getSuccessQuery(String message) {
+        if ("SuccessQuery".equals(message)) {
             onRefresh(srlRefresh);
         }
     }
@@ -437,10 +437,10 @@ public class NonpayFragment extends BaseFragment<FragmentNopayBinding> implement
      * 3,723,000 ms gives "01:02:03". Spans of 24 hours or more wrap, so 90,000,000 ms (25 h) gives
      * "01:00:00".
      */
-    private void timerTest(long TimerTestTime) {
+    private void timerTest(long spanMillis) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        hms = formatter.format(TimerTestTime);
+        hms = formatter.format(spanMillis);
         System.out.println(hms);
 
     }
