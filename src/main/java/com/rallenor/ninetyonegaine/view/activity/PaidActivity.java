@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 public class PaidActivity extends BaseActivty<ActivityPaidBinding> {
     private String orderId, name, description, price, imageUrl, isSend;
     private String app_token;
-    private String str;
+    private String formattedPrice;
     private OrderGoodsInfoBean orderGoodsInfoBean;
     private String addresseeAddress, addresseeName, addresseeMobile, wayBillNo,status;
 
@@ -91,11 +91,11 @@ public class PaidActivity extends BaseActivty<ActivityPaidBinding> {
         }
         // Always two decimals: 12.5 becomes "12.50", 0.3 becomes "0.30".
         DecimalFormat df = new DecimalFormat("#####0.00");
-        // If the text is empty, missing or does not match, str stays null and the label reads "¥null".
+        // If the text is empty, missing or does not match, formattedPrice stays null and the label reads "¥null".
         if (!TextUtils.isEmpty(price) && isDoubleOrFloat(price)) {
-            str = df.format(Double.parseDouble(price));
+            formattedPrice = df.format(Double.parseDouble(price));
         }
-        mBinding.marketPrice.setText("¥" + str);
+        mBinding.marketPrice.setText("¥" + formattedPrice);
     }
 
     /**
