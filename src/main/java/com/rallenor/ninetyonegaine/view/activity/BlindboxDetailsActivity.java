@@ -102,7 +102,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
      * 1 means real open and 2 means free-trial mode, following the checkbox.
      */
     private int type = 1;
-    public static BlindboxDetailsActivity test_a = null;
+    public static BlindboxDetailsActivity instance = null;
     private ImageView blindboxBanner;
     private RecyclerViewDisabler dangradingRecycle;
 
@@ -344,8 +344,8 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         Log.i("maxMemory: ", maxMemory + "");
         Log.i("totalMemory:", totalMemory + "");
         Log.i("freeMemory:", freeMemory + "");
-        // test_a is set to this instance here.
-        test_a = this;
+        // instance is set to this activity here.
+        instance = this;
         EventBus.getDefault().register(this);
         showCancel = new SpUtil(this, "showCancel");
         Intent intentdeta = getIntent();

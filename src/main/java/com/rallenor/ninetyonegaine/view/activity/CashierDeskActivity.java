@@ -667,7 +667,7 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                             Toast.makeText(CashierDeskActivity.this, "您取消了订单支付", Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(CashierDeskActivity.this, MyOrderActivity.class);
                             startActivity(intent);
-                            PickuptheGoodsdetailsActivity.test_a.finish();
+                            PickuptheGoodsdetailsActivity.instance.finish();
                             finish();
                         } else if (TextUtils.equals(resultStatus, "6002")) {
                             // 该笔订单真实的支付结果，需要依赖服务端的异步通知。

@@ -264,7 +264,7 @@ public class OpenblindBoxActivity extends BaseActivty<ActivityOpenblindBoxBindin
                         EventBus.getDefault().post("goodsInfoIdOpe");
                         finish();
                     } else if (boxState.equals("Blindbox")) {
-                        BlindboxDetailsActivity.test_a.finish();
+                        BlindboxDetailsActivity.instance.finish();
                         Intent intent = new Intent(OpenblindBoxActivity.this, BlindboxDetailsActivity.class);
                         intent.putExtra("aginType", "3");
                         intent.putExtra("iconImageurl", iconImageurl);

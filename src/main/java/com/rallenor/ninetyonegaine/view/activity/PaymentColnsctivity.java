@@ -319,12 +319,12 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
                                             } else {
                                                 if (openBoxtype.equals("1")) {
                                                     if (!WifiProxy.isWifiProxy(PaymentColnsctivity.this)) {
-                                                        BlindboxDetailsActivity.test_a.setOnleid(productId);
+                                                        BlindboxDetailsActivity.instance.setOnleid(productId);
                                                         finish();
                                                     }
                                                 } else {
                                                     if (!WifiProxy.isWifiProxy(PaymentColnsctivity.this)) {
-                                                        BlindboxDetailsActivity.test_a.setOnFiveleid(productId);
+                                                        BlindboxDetailsActivity.instance.setOnFiveleid(productId);
                                                         finish();
                                                     }
                                                 }
@@ -494,12 +494,12 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
 
                                 if (openBoxtype.equals("1")) {
                                     if (!WifiProxy.isWifiProxy(PaymentColnsctivity.this)) {
-                                        BlindboxDetailsActivity.test_a.setOnleid(productId);
+                                        BlindboxDetailsActivity.instance.setOnleid(productId);
                                         finish();
                                     }
                                 } else {
                                     if (!WifiProxy.isWifiProxy(PaymentColnsctivity.this)) {
-                                        BlindboxDetailsActivity.test_a.setOnFiveleid(productId);
+                                        BlindboxDetailsActivity.instance.setOnFiveleid(productId);
                                         finish();
                                     }
                                 }

@@ -53,7 +53,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
      * Points to the most recently initialised instance; nothing in this class sets it back to
      * null.
      */
-    public  static PickuptheGoodsdetailsActivity test_a = null;
+    public  static PickuptheGoodsdetailsActivity instance = null;
     private RecyclerViewDisabler designationRecycle;
     private PickGoodsDetailsAdapter pickGoodsDetailsAdapter;
     private PickGoodsDetailswaitAdapter pickGoodsDetailswaitAdapter;
@@ -97,7 +97,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
     @Override
     protected void init() {
         setImmersionBar(true);
-        test_a = this;
+        instance = this;
         EventBus.getDefault().register(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN); //软键盘弹出时平移窗口
         mBinding.titlebar.setLeftIconOnClickListener(new View.OnClickListener() {
