@@ -548,8 +548,8 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog01);
         builder.setCancelable(false);
         View view = LayoutInflater.from(this).inflate(R.layout.showas_dialog, null);
-        icImage = (ImageView) view.findViewById(R.id.icImage);
-        icText = (TextView) view.findViewById(R.id.icText);
+        icImage = view.findViewById(R.id.icImage);
+        icText = view.findViewById(R.id.icText);
         view.findViewById(R.id.closeImage).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
@@ -693,7 +693,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         productInfoTwo();
         View myView = LayoutInflater.from(this).inflate(R.layout.recycled_dialog, null);
         myView.setPadding(0, 0, 0, 20);
-        textprobability = (TextView) myView.findViewById(R.id.Textprobability);
+        textprobability = myView.findViewById(R.id.Textprobability);
         AlertDialog dialog = new AlertDialog.Builder(this, R.style.style_dialog).setView(myView).create();
 
         dialog.setCanceledOnTouchOutside(true);
@@ -718,13 +718,13 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                 }
             }
         });
-        shopPricetext = (TextView) myView.findViewById(R.id.shopPricetext);
-        textPriceId = (TextView) myView.findViewById(R.id.textPriceId);
+        shopPricetext = myView.findViewById(R.id.shopPricetext);
+        textPriceId = myView.findViewById(R.id.textPriceId);
         // shopPricetext and shopPricetextTw look up the same view id, so they refer to the same
         // TextView.
-        shopPricetextTw = (TextView) myView.findViewById(R.id.shopPricetext);
+        shopPricetextTw = myView.findViewById(R.id.shopPricetext);
 
-        recycleSize = (TextView) myView.findViewById(R.id.recycleSize);
+        recycleSize = myView.findViewById(R.id.recycleSize);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -733,7 +733,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
 
-        p.width = (int) d.getWidth();
+        p.width = d.getWidth();
         // Only this MATCH_PARENT value reaches setAttributes; the display width above is
         // overwritten.
         p.width = WindowManager.LayoutParams.MATCH_PARENT;    //宽度铺满屏幕
@@ -772,7 +772,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
     private void successDialog() {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.CustomDialog02);
         View view = LayoutInflater.from(this).inflate(R.layout.dialogrecycle_success, null);
-        commonText = (TextView) view.findViewById(R.id.commonText);
+        commonText = view.findViewById(R.id.commonText);
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
         view.findViewById(R.id.sureTextQr).setOnClickListener(new NoDoubleClickListener() {
@@ -808,7 +808,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
 
-        p.width = (int) d.getWidth();
+        p.width = d.getWidth();
         p.width = WindowManager.LayoutParams.MATCH_PARENT;    //宽度铺满屏幕
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(p);  // 设置生效
@@ -944,22 +944,22 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
     private void AlertDialogRecycle() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog02);
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_recycle, null);
-        recycleImage = (ImageView) view.findViewById(R.id.recycleImage);
+        recycleImage = view.findViewById(R.id.recycleImage);
         recycleImage.setVisibility(View.VISIBLE);
-        recycleName = (TextView) view.findViewById(R.id.recycleName);
-        recycleGoldText = (TextView) view.findViewById(R.id.recycleGoldText);
+        recycleName = view.findViewById(R.id.recycleName);
+        recycleGoldText = view.findViewById(R.id.recycleGoldText);
 
         // Icon and name come from the launch extras or the last opened box. The confirm button
         // starts a recycle but does not dismiss the dialog.
         Glide.with(this).load(iconImageurl).into(recycleImage);
 
-        sureText = (TextView) view.findViewById(R.id.sureText);
+        sureText = view.findViewById(R.id.sureText);
         sureText.setVisibility(View.GONE);
-        viewImage = (ImageView) view.findViewById(R.id.viewImage);
+        viewImage = view.findViewById(R.id.viewImage);
         recycleName.setText(goodsInfoname);
-        recyclingText = (TextView) view.findViewById(R.id.RecyclingText);
+        recyclingText = view.findViewById(R.id.RecyclingText);
         recyclingText.setText("回收确认");
-        buttonLinear = (LinearLayout) view.findViewById(R.id.buttonLinear);
+        buttonLinear = view.findViewById(R.id.buttonLinear);
         view.findViewById(R.id.affirmRecrycl).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
@@ -1289,7 +1289,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dip2px(context, 160));
         itemView.setLayoutParams(itemLayoutParams);
 
-        ImageView ivPic = (ImageView) itemView.findViewById(R.id.ivPic);
+        ImageView ivPic = itemView.findViewById(R.id.ivPic);
         GlideUtils.loadImage(this, item.res, ivPic);
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -1343,9 +1343,9 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         RelativeLayout.LayoutParams itemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, dip2px(context, 27));
         itemView.setLayoutParams(itemLayoutParams);
 
-        TextView tvContent = (TextView) itemView.findViewById(R.id.tv_content);
+        TextView tvContent = itemView.findViewById(R.id.tv_content);
         tvContent.setText(item.getContent());
-        TextView tvTime = (TextView) itemView.findViewById(R.id.tv_time);
+        TextView tvTime = itemView.findViewById(R.id.tv_time);
         tvTime.setText(item.getTime());
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -1368,20 +1368,20 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
     private void openDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog01);
         View view = LayoutInflater.from(this).inflate(R.layout.openbox_dialog, null);
-        RelativeLayout confirmButton = (RelativeLayout) view.findViewById(R.id.confirm_button);
-        TextView totalpricestext = (TextView) view.findViewById(R.id.totalprices_text);
-        TextView outofpocketText = (TextView) view.findViewById(R.id.outofpocket_text);
-        ImageView productdesignImage = (ImageView) view.findViewById(R.id.productdesign_image);
-        TextView profouctNametext = (TextView) view.findViewById(R.id.profouctName);
+        RelativeLayout confirmButton = view.findViewById(R.id.confirm_button);
+        TextView totalpricestext = view.findViewById(R.id.totalprices_text);
+        TextView outofpocketText = view.findViewById(R.id.outofpocket_text);
+        ImageView productdesignImage = view.findViewById(R.id.productdesign_image);
+        TextView profouctNametext = view.findViewById(R.id.profouctName);
         Glide.with(this).load(smallIconImage).into(productdesignImage);
         outofpocketText.setText("实付:" + price + "金币");
         totalpricestext.setText("总价:" + price + "金币");
         profouctNametext.setText(profouctName);
 
-        RelativeLayout evenRelative = (RelativeLayout) view.findViewById(R.id.even_relative);
-        RelativeLayout fiverodRelative = (RelativeLayout) view.findViewById(R.id.fiverod_relative);
-        TextView eventext = (TextView) view.findViewById(R.id.even_text);
-        TextView fiverodText = (TextView) view.findViewById(R.id.fiverod_text);
+        RelativeLayout evenRelative = view.findViewById(R.id.even_relative);
+        RelativeLayout fiverodRelative = view.findViewById(R.id.fiverod_relative);
+        TextView eventext = view.findViewById(R.id.even_text);
+        TextView fiverodText = view.findViewById(R.id.fiverod_text);
 
         evenRelative.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -1638,10 +1638,10 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         userAccountinfold();
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog01);
         View view = LayoutInflater.from(this).inflate(R.layout.successfulopenbox, null);
-        icImagelightning = (ImageView) view.findViewById(R.id.icImagelightning);
-        probabilityText = (TextView) view.findViewById(R.id.probabilityText);
-        ImageView icImage = (ImageView) view.findViewById(R.id.icImage);
-        TextView icText = (TextView) view.findViewById(R.id.icText);
+        icImagelightning = view.findViewById(R.id.icImagelightning);
+        probabilityText = view.findViewById(R.id.probabilityText);
+        ImageView icImage = view.findViewById(R.id.icImage);
+        TextView icText = view.findViewById(R.id.icText);
 
         view.findViewById(R.id.againRela).setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -1677,7 +1677,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         Glide.with(this).load(iconImageurl).into(icImage);
 
 
-        RelativeLayout recycleRelative = (RelativeLayout) view.findViewById(R.id.recycleRelative);
+        RelativeLayout recycleRelative = view.findViewById(R.id.recycleRelative);
         //单次开盒的回收事件
         recycleRelative.setOnClickListener(new NoDoubleClickListener() {
             @Override
@@ -1836,10 +1836,10 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         userAccountinfold();
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.CustomDialog01);
         View view = LayoutInflater.from(this).inflate(R.layout.successfulfiveopenbox, null);
-        icImagelightning = (ImageView) view.findViewById(R.id.icImagelightning);
-        probabilityText = (TextView) view.findViewById(R.id.textPricerecycle);
-        TextView icText = (TextView) view.findViewById(R.id.icText);
-        fiveRecyCle = (RecyclerView) view.findViewById(R.id.fiveRecyClere);
+        icImagelightning = view.findViewById(R.id.icImagelightning);
+        probabilityText = view.findViewById(R.id.textPricerecycle);
+        TextView icText = view.findViewById(R.id.icText);
+        fiveRecyCle = view.findViewById(R.id.fiveRecyClere);
         view.findViewById(R.id.againRela).setOnClickListener(new NoDoubleClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
@@ -1880,10 +1880,10 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         });
         // When the list is null, the five slots still animate in without icons.
         if (userFiveDepositoryList == null) {
-            ImageView viewIamge = (ImageView) view.findViewById(R.id.viewImage);
+            ImageView viewIamge = view.findViewById(R.id.viewImage);
             startPopsAnimTrans(0, -130, 0, -170, viewIamge);
             viewIamge.setVisibility(View.VISIBLE);
-            ImageView viewImageOne = (ImageView) view.findViewById(R.id.viewImageOne);
+            ImageView viewImageOne = view.findViewById(R.id.viewImageOne);
             viewImageOne.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1891,7 +1891,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     startPopsAnimTrans(0, 130, 0, -170, viewImageOne);
                 }
             }, 600);
-            ImageView viewImageTwo = (ImageView) view.findViewById(R.id.viewImageTwo);
+            ImageView viewImageTwo = view.findViewById(R.id.viewImageTwo);
             viewImageTwo.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1899,7 +1899,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     startPopsAnimTrans(0, -200, 0, 0, viewImageTwo);
                 }
             }, 1200);
-            ImageView viewImageThree = (ImageView) view.findViewById(R.id.viewImageThree);
+            ImageView viewImageThree = view.findViewById(R.id.viewImageThree);
             viewImageThree.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1907,7 +1907,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     startPopsAnimTrans(0, 0, 0, 0, viewImageThree);
                 }
             }, 1800);
-            ImageView viewImageFour = (ImageView) view.findViewById(R.id.viewImageFour);
+            ImageView viewImageFour = view.findViewById(R.id.viewImageFour);
             viewImageFour.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1917,14 +1917,14 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
             }, 2400);
         } else {
             // This branch reads entries 0 to 4, so the list must hold at least five items.
-            ImageView viewIamge = (ImageView) view.findViewById(R.id.viewImage);
+            ImageView viewIamge = view.findViewById(R.id.viewImage);
             Glide.with(this).load(userFiveDepositoryList.get(0).getGoodsInfo().getIconImage().getUrl()).into(viewIamge);
 
             startPopsAnimTrans(0, -130, 0, -170, viewIamge);
             viewIamge.setVisibility(View.VISIBLE);
             // Slots appear 600 ms apart: 0, 600, 1200, 1800 and 2400 ms. Each flies in from its
             // own offset in pixels.
-            ImageView viewImageOne = (ImageView) view.findViewById(R.id.viewImageOne);
+            ImageView viewImageOne = view.findViewById(R.id.viewImageOne);
             Glide.with(this).load(userFiveDepositoryList.get(1).getGoodsInfo().getIconImage().getUrl()).into(viewImageOne);
             viewImageOne.postDelayed(new Runnable() {
                 @Override
@@ -1933,7 +1933,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     startPopsAnimTrans(0, 130, 0, -170, viewImageOne);
                 }
             }, 600);
-            ImageView viewImageTwo = (ImageView) view.findViewById(R.id.viewImageTwo);
+            ImageView viewImageTwo = view.findViewById(R.id.viewImageTwo);
             Glide.with(this).load(userFiveDepositoryList.get(2).getGoodsInfo().getIconImage().getUrl()).into(viewImageTwo);
             viewImageTwo.postDelayed(new Runnable() {
                 @Override
@@ -1942,7 +1942,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     startPopsAnimTrans(0, -200, 0, 0, viewImageTwo);
                 }
             }, 1200);
-            ImageView viewImageThree = (ImageView) view.findViewById(R.id.viewImageThree);
+            ImageView viewImageThree = view.findViewById(R.id.viewImageThree);
             Glide.with(this).load(userFiveDepositoryList.get(3).getGoodsInfo().getIconImage().getUrl()).into(viewImageThree);
             viewImageThree.postDelayed(new Runnable() {
                 @Override
@@ -1951,7 +1951,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
                     startPopsAnimTrans(0, 0, 0, 0, viewImageThree);
                 }
             }, 1800);
-            ImageView viewImageFour = (ImageView) view.findViewById(R.id.viewImageFour);
+            ImageView viewImageFour = view.findViewById(R.id.viewImageFour);
             Glide.with(this).load(userFiveDepositoryList.get(4).getGoodsInfo().getIconImage().getUrl()).into(viewImageFour);
             viewImageFour.postDelayed(new Runnable() {
                 @Override
