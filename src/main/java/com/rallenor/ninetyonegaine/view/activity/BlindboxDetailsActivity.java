@@ -476,7 +476,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         mBinding.homefragmenttitleimage.measure(0, 0);
         mBinding.NestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int i, int scrollY, int i2, int i3) {
+            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY <= 0) {
                     mBinding.homefragmenttitleimage.getBackground().setAlpha(0);
                 } else if (scrollY > 0 && scrollY < mBinding.homefragmenttitleimage.getMeasuredHeight()) {
@@ -742,12 +742,12 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
     }
 
     private void proBability() {
-        com.alibaba.fastjson.JSONObject jsonObject1 = new com.alibaba.fastjson.JSONObject();
-        jsonObject1.put("paramkey", "com_product_recovery_discount");
-        MediaType JSON1 = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body1 = RequestBody.create(JSON1, jsonObject1.toJSONString());
-        PostRequest post1 = OkGo.post(Api + "app/param/info");
-        ((PostRequest) post1.headers("token", app_token)).upRequestBody(body1).execute(new StringCallback() {
+        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
+        jsonObject.put("paramkey", "com_product_recovery_discount");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
+        PostRequest post = OkGo.post(Api + "app/param/info");
+        ((PostRequest) post.headers("token", app_token)).upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ParamInfoBean paramInfoBean = new Gson().fromJson(response.body(), ParamInfoBean.class);
@@ -908,30 +908,30 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
     private void fiveOpenBox() {
         // Both open paths store the same state flags before the balance check. openBoxtype 2
         // selects the five-box branch in userAccountinfo.
-        SpUtil currentTime = new SpUtil(this, "OpenState");
-        currentTime.putString("boxState", "Blindbox");
+        SpUtil openState = new SpUtil(this, "OpenState");
+        openState.putString("boxState", "Blindbox");
         openBoxtype = 2;
         boolean wifiProxy = WifiProxy.isWifiProxy(BlindboxDetailsActivity.this);
         // When WifiProxy reports a proxy, no request is sent and the tap has no further effect.
         if (wifiProxy == false) {
             userAccountinfo();
         }
-        SpUtil GameOver = new SpUtil(this, "productTypeBlindbox");
-        GameOver.putString("productType", "1");
+        SpUtil productTypeBlindbox = new SpUtil(this, "productTypeBlindbox");
+        productTypeBlindbox.putString("productType", "1");
 
     }
 
     private void singleTimeopenbox() {
-        SpUtil currentTime = new SpUtil(this, "OpenState");
-        currentTime.putString("boxState", "Blindbox");
+        SpUtil openState = new SpUtil(this, "OpenState");
+        openState.putString("boxState", "Blindbox");
         // openBoxtype 1 makes userAccountinfo compare the balance against the single price.
         openBoxtype = 1;
         boolean wifiProxy = WifiProxy.isWifiProxy(BlindboxDetailsActivity.this);
         if (wifiProxy == false) {
             userAccountinfo();
         }
-        SpUtil GameOver = new SpUtil(this, "productTypeBlindbox");
-        GameOver.putString("productType", "1");
+        SpUtil productTypeBlindbox = new SpUtil(this, "productTypeBlindbox");
+        productTypeBlindbox.putString("productType", "1");
 
     }
 
@@ -1180,7 +1180,7 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
         opentheboxCheck.setChecked(true);
         opentheboxCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checking the box gives type 1 and the "开启盲盒" label. Unchecking gives type 2 and
                 // the "免费试玩" label.
                 if (opentheboxCheck.isChecked()) {
@@ -1439,14 +1439,14 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
             @Override
             public void onNoDoubleClick(View view) {
                 openblindBoxdialog.dismiss();
-                SpUtil currentTime = new SpUtil(BlindboxDetailsActivity.this, "OpenState");
-                currentTime.putString("boxState", "Blindbox");
+                SpUtil openState = new SpUtil(BlindboxDetailsActivity.this, "OpenState");
+                openState.putString("boxState", "Blindbox");
                 boolean wifiProxy = WifiProxy.isWifiProxy(BlindboxDetailsActivity.this);
                 if (wifiProxy == false) {
                     userAccountinfo();
                 }
-                SpUtil GameOver = new SpUtil(BlindboxDetailsActivity.this, "productTypeBlindbox");
-                GameOver.putString("productType", "1");
+                SpUtil productTypeBlindbox = new SpUtil(BlindboxDetailsActivity.this, "productTypeBlindbox");
+                productTypeBlindbox.putString("productType", "1");
 
             }
         });
@@ -1735,12 +1735,12 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
      * this.
      */
     private void proBabilitysingle() {
-        com.alibaba.fastjson.JSONObject jsonObject1 = new com.alibaba.fastjson.JSONObject();
-        jsonObject1.put("paramkey", "com_product_recovery_discount");
-        MediaType JSON1 = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body1 = RequestBody.create(JSON1, jsonObject1.toJSONString());
-        PostRequest post1 = OkGo.post(Api + "app/param/info");
-        ((PostRequest) post1.headers("token", app_token)).upRequestBody(body1).execute(new StringCallback() {
+        com.alibaba.fastjson.JSONObject jsonObject = new com.alibaba.fastjson.JSONObject();
+        jsonObject.put("paramkey", "com_product_recovery_discount");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+        RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
+        PostRequest post = OkGo.post(Api + "app/param/info");
+        ((PostRequest) post.headers("token", app_token)).upRequestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 ParamInfoBean paramInfoBean = new Gson().fromJson(response.body(), ParamInfoBean.class);
@@ -2022,14 +2022,14 @@ public class BlindboxDetailsActivity extends BaseActivty<ActivityBlindboxDetails
     }
 
     //开启图片动画
-    private void startPopsAnimTrans(float li, float lo, float Y, float toY, ImageView viewIamge) {
+    private void startPopsAnimTrans(float fromX, float toX, float fromY, float toY, ImageView viewIamge) {
         ObjectAnimator scaleXAniator = ObjectAnimator.ofFloat(viewIamge, "scaleX", 2f, 1f);
         ObjectAnimator scaleYAniator = ObjectAnimator.ofFloat(viewIamge, "scaleY", 2f, 1f);
         float[] FloatX = new float[2];
-        FloatX[0] = li;
-        FloatX[1] = lo;
+        FloatX[0] = fromX;
+        FloatX[1] = toX;
         float[] FloatY = new float[2];
-        FloatY[0] = Y;
+        FloatY[0] = fromY;
         FloatY[1] = toY;
         objectAnimatorX = ObjectAnimator.ofFloat(viewIamge, "translationX", FloatX);
         objectAnimatorX.setDuration(1000);
