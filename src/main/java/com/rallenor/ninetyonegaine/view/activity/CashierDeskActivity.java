@@ -314,9 +314,9 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                         payId = saveExtractBatchBean.getData().getPayInfo().getPayId();
                         JSONObject jsondata = JSONObject.parseObject(adapayAlipayData);
 
-                        String temp = jsondata.getString("expend");
+                        String expend = jsondata.getString("expend");
 
-                        JSONObject jsonPayData = com.alibaba.fastjson.JSON.parseObject(temp);
+                        JSONObject jsonPayData = com.alibaba.fastjson.JSON.parseObject(expend);
 
                         payOrderId = jsondata.getString("order_no");
 
@@ -328,10 +328,8 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                         //  跳转支付链接
                         String topic = "alipays://platformapi/startapp?saId=10000007&qrcode=";
 
-                        String qrcodeUrl = url;
 
-
-                        String jumpUrl = topic + qrcodeUrl;
+                        String jumpUrl = topic + url;
 
                         try {
                             Intent intent = new Intent();
@@ -419,9 +417,9 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                         payId = saveExtractBatchBean.getData().getPayInfo().getPayId();
                         JSONObject jsondata = JSONObject.parseObject(adapayAlipayData);
 
-                        String temp = jsondata.getString("expend");
+                        String expend = jsondata.getString("expend");
 
-                        JSONObject jsonPayData = com.alibaba.fastjson.JSON.parseObject(temp);
+                        JSONObject jsonPayData = com.alibaba.fastjson.JSON.parseObject(expend);
 
                         payOrderId = jsondata.getString("order_no");
                         countDownTimer.start();
@@ -431,9 +429,7 @@ public class CashierDeskActivity extends BaseActivty<ActivityCashierDeskBinding>
                         //  跳转支付链接
                         String topic = "alipays://platformapi/startapp?saId=10000007&qrcode=";
 
-                        String qrcodeUrl = url;
-
-                        String jumpUrl = topic + qrcodeUrl;
+                        String jumpUrl = topic + url;
 
                         try {
                             Intent intent = new Intent();
