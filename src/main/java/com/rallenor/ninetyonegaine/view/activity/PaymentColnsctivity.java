@@ -116,8 +116,8 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
 
     @Override
     protected void init() {
-        SpUtil spUtil3 = new SpUtil(PaymentColnsctivity.this, "APP_TOKEN");
-        app_token = spUtil3.getString("app_token", "");
+        SpUtil apptoken = new SpUtil(PaymentColnsctivity.this, "APP_TOKEN");
+        app_token = apptoken.getString("app_token", "");
         userAccountinfo();
         prepaidRela = mBinding.prepaidRela;
         priceText = mBinding.priceText;
@@ -125,8 +125,8 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
         spreadTextview = mBinding.spreadTextview;
         goldText = mBinding.goldText;
 //        获取缓存的协议信息
-        SpUtil spUser2 = new SpUtil(this, "agreementList");
-        String peopleListJson = spUser2.getString("KEY_NewUserModel_LIST_DATA", "");
+        SpUtil agreementList = new SpUtil(this, "agreementList");
+        String peopleListJson = agreementList.getString("KEY_NewUserModel_LIST_DATA", "");
         if (peopleListJson != "") {
             Gson gson = new Gson();
             List<AgreementListBean.DataDTO.ParamListDTO> namelist = gson.fromJson(peopleListJson, new TypeToken<List<AgreementListBean.DataDTO.ParamListDTO>>() {
@@ -169,8 +169,8 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
         loadingDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                     if (ispay.equals("yes")) {
                         finish();
                     }
@@ -397,8 +397,8 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
 
         super.onResume();
         if (!WifiProxy.isWifiProxy(this)) {
-            SpUtil spUtil3 = new SpUtil(PaymentColnsctivity.this, "APP_TOKEN");
-            app_token = spUtil3.getString("app_token", "");
+            SpUtil apptoken = new SpUtil(PaymentColnsctivity.this, "APP_TOKEN");
+            app_token = apptoken.getString("app_token", "");
             onPayMoney();
             if (payStatus.equals("pay_success")) {
 
@@ -568,13 +568,12 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
                                     loadingDialog.loading();
                                     String adapayAlipayData = productOrdersaveBean.getData().getPayInfo().getAdapayAlipayData();
                                     com.alibaba.fastjson.JSONObject jsondata = com.alibaba.fastjson.JSONObject.parseObject(adapayAlipayData);
-                                    String temp = jsondata.getString("expend");
+                                    String expend = jsondata.getString("expend");
                                     payId = jsondata.getString("order_no");
                                     countDownTimer.start();
-                                    String url = com.alibaba.fastjson.JSON.parseObject(temp).getString("pay_info");
+                                    String url = com.alibaba.fastjson.JSON.parseObject(expend).getString("pay_info");
                                     String topic = "alipays://platformapi/startapp?saId=10000007&qrcode=";
-                                    String qrcodeUrl = url;
-                                    String jumpUrl = topic + qrcodeUrl;
+                                    String jumpUrl = topic + url;
                                     try {
 
 //                                        支付宝地址
@@ -986,9 +985,9 @@ public class PaymentColnsctivity extends BaseActivty<ActivityPaymentColnsctivity
 
                             myColnsAdapter.setMethod(new MyColnsAdapter.IJieKou() {
                                 @Override
-                                public void set(String str, String Money) {
-                                    rechargeAmountId = str;
-                                    rechargeAmountMoney = Money;
+                                public void set(String id, String money) {
+                                    rechargeAmountId = id;
+                                    rechargeAmountMoney = money;
                                     BigDecimal bigDecimal = new BigDecimal(rechargeAmountMoney);
                                     mBinding.textPay.setText("去支付¥" + bigDecimal.stripTrailingZeros().toPlainString());
                                     mBinding.residueRelative.setBackgroundResource(R.drawable.paymentcoln_shape);
