@@ -57,7 +57,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
     private RecyclerViewDisabler designationRecycle;
     private PickGoodsDetailsAdapter pickGoodsDetailsAdapter;
     private PickGoodsDetailswaitAdapter pickGoodsDetailswaitAdapter;
-    private SpUtil spUtilor;
+    private SpUtil appAddress;
     private Double totalCarriage;
     private List<UserDepositoryPageBean.DataDTO.ListDTO> selectList;
     private List<NopayFragementBean.DataDTO.ListDTO> cancellnonPaylistOrder;
@@ -173,14 +173,14 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
     }
 
     private void initDate() {
-        SpUtil spUtilo = new SpUtil(PickuptheGoodsdetailsActivity.this, "APP_TOKEN");
-        app_token = spUtilo.getString("app_token", "");
-        spUtilor = new SpUtil(PickuptheGoodsdetailsActivity.this, "APP_Address");
-        userAddressId = spUtilor.getString("listDTOid", "");
-        listDTOmobile = spUtilor.getString("listDTOmobile", "");
-        listDTOname = spUtilor.getString("listDTOname", "");
-        listDTOprefixAddress = spUtilor.getString("listDTOprefixAddress", "");
-        userAddressId  = spUtilor.getString("listDTOid", "");
+        SpUtil apptoken = new SpUtil(PickuptheGoodsdetailsActivity.this, "APP_TOKEN");
+        app_token = apptoken.getString("app_token", "");
+        appAddress = new SpUtil(PickuptheGoodsdetailsActivity.this, "APP_Address");
+        userAddressId = appAddress.getString("listDTOid", "");
+        listDTOmobile = appAddress.getString("listDTOmobile", "");
+        listDTOname = appAddress.getString("listDTOname", "");
+        listDTOprefixAddress = appAddress.getString("listDTOprefixAddress", "");
+        userAddressId  = appAddress.getString("listDTOid", "");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(PickuptheGoodsdetailsActivity.this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         designationRecycle.setLayoutManager(linearLayoutManager);
@@ -287,7 +287,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
      * Called on every resume and after the address fetch, so the id lists are cleared first;
      * otherwise ids from earlier calls would be sent again.
      */
-    private void carRiage(String userID) {
+    private void carRiage(String addressId) {
         if (idList!=null&&idList.size()>0){
             idList.clear();
             shipping_fee=0.0;
@@ -306,9 +306,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
                 // saveBatchExtractOrder receive.
                 idList.add(Long.valueOf(selectList.get(i).getId()));
                 selectList.get(i).getGoodsInfo().getCarriage();
-                int typeX = selectList.get(i).getId();
-                long newType = typeX;
-                idListAs.add(newType);
+                idListAs.add(Long.valueOf(selectList.get(i).getId()));
             }
             for (int i = 0; i < idListAs.size(); i++) {
                 shipping_fee = shipping_fee + idListAs.get(i);
@@ -326,9 +324,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
                     // the whole calculation.
                     int type1 = Integer.valueOf(type);
                     Double carriage = Double.valueOf(cancellnonPaylistOrder.get(i).getGoodsInfo().getCarriage());
-                    int typo2 = cancellnonPaylistOrder.get(i).getUserDepositoryId();
-                    long newType = typo2;
-                    idListAs.add(newType);
+                    idListAs.add(Long.valueOf(cancellnonPaylistOrder.get(i).getUserDepositoryId()));
                 }
                 for (int i = 0; i < idListAs.size(); i++) {
                     shipping_fee = shipping_fee + idListAs.get(i);
@@ -345,7 +341,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
         } else {
             jsonObject.put("idList", idListAs);
         }
-        jsonObject.put("userAddressId", userID);
+        jsonObject.put("userAddressId", addressId);
         final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, jsonObject.toJSONString());
         // Every request carries the stored app token in the "token" header.
@@ -481,7 +477,7 @@ public class PickuptheGoodsdetailsActivity extends BaseActivty<ActivityPickupthe
         super.onPause();
         // The picked address is cleared on every pause, including the trip to the cashier. A later
         // resume without a new pick falls back to the server's default or first address.
-        spUtilor.clear();
+        appAddress.clear();
     }
 
     /**
