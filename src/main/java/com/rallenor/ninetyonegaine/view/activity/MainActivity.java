@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivty<ActivityMainBinding> {
     private static final String TAG = "MainActivity";
-    public static MainActivity test_a = null;
+    public static MainActivity instance = null;
     List<Fragment> fragmentList = new ArrayList<>();
     private NavigationController navigationController;
     private PageNavigationView mainTabPage;
@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivty<ActivityMainBinding> {
 
     @Override
     protected void init() {
-        test_a = this;
+        instance = this;
         EventBus.getDefault().register(this);
 
         if (!WifiProxy.isWifiProxy(this)) {
