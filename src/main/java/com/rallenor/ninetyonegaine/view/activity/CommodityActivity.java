@@ -55,8 +55,8 @@ public class CommodityActivity extends BaseActivty<ActivityCommodityBinding> {
         // The product request is sent only when isWifiProxy returns false. Otherwise the grid
         // stays empty.
         if (!WifiProxy.isWifiProxy(CommodityActivity.this)) {
-            SpUtil spUtil1 = new SpUtil(CommodityActivity.this, "titleid");
-            productCategoryId = spUtil1.getString("productCategoryId", "");
+            SpUtil spUtil = new SpUtil(CommodityActivity.this, "titleid");
+            productCategoryId = spUtil.getString("productCategoryId", "");
             Allblindbox();
         }
 
