@@ -90,4 +90,22 @@ public class OpentheboxTest extends ShopServerCase {
         await("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("4", started(activity, OpenblindBoxActivity.class).getStringExtra("ProductId"));
     }
+
+    @Test
+    public void aTapBuysTheTappedBoxAlsoWhenAnEarlierLaunchKeptItsId() {
+        ShadowChoreographer.setPaused(true);
+        signIn(RICH);
+        new SpUtil(RuntimeEnvironment.getApplication(), "ProductId").putString("product", "4");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OpentheboxFragment()).commitNow();
+        RecyclerView boxes = activity.findViewById(R.id.openthebox_rvlist_recy);
+        await("the boxes", () -> boxes.getAdapter() != null && boxes.getAdapter().getItemCount() == 4);
+        row(boxes, 1).performClick();                                       // 家居好物盲盒, product 4
+        activity.findViewById(R.id.openthebox_button).performClick();
+        Dialog purchase = ShadowDialog.getLatestDialog();
+        assertEquals("家居好物盲盒", text(purchase, R.id.profouctName));
+        purchase.findViewById(R.id.confirm_button).performClick();
+        await("the result screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("4", started(activity, OpenblindBoxActivity.class).getStringExtra("ProductId"));
+    }
 }

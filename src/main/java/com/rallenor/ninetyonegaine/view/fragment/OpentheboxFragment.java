@@ -805,7 +805,7 @@ public class OpentheboxFragment extends BaseFragment<FragmentOpentheboxBinding> 
                         initPic(getProductId);
                     }
                 } else {
-                    if (!itemProductId.equals(product)) {
+                    if (!itemProductId.equals(getProductId)) {
                         getProductId = itemProductId;
                         if (!WifiProxy.isWifiProxy(getActivity())) {
                             initPic(getProductId);
